@@ -1,0 +1,7 @@
+package jp.lorvavo.evredex.mangapf;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,15 @@
+package jp.lorvavo.evredex.mangapf.model.screen.brand
+
+class ComicBrandAttributes {
+    var backgroundColor: String? = null
+
+    var serialBrandId: Int? = null
+
+    var mainImage: String? = null
+
+    var textColor: String? = null
+
+    var title: String? = null
+
+    var isSpecial: Boolean? = null
+}

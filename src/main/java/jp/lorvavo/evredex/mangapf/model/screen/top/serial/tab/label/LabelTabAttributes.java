@@ -1,0 +1,19 @@
+package jp.lorvavo.evredex.mangapf.model.screen.top.serial.tab.label;
+
+import com.squareup.moshi.Json;
+
+public class LabelTabAttributes {
+
+    @Json(name = "textColor")
+    public String textColor; // font color
+
+    @Json(name = "backgroundColor")
+    public String backgroundColor;
+
+    /**
+     * Kept apart from textColor and backgroundColor. All three are raw strings with no default.
+     */
+    @Json(name = "accentColor")
+    public String accentColor;
+
+}

@@ -1,0 +1,27 @@
+package jp.lorvavo.evredex.mangapf.model.user.point.info
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import java.io.Serializable
+
+/**
+ * Both setters notify data binding, so views bound to count and max refresh on assignment.
+ */
+class Ticket: BaseObservable(), Serializable {
+    @get:Bindable
+    var count: Int? = null
+        set(value) {
+            field = value
+            notifyPropertyChanged(12)
+        }
+    @get:Bindable
+    var max: Int? = null
+        set(value) {
+            field = value
+            // Uses the same binding id as UserPremiumTicket.max.
+            notifyPropertyChanged(37)
+        }
+    var nextDistribution: NextDistribution? = null
+    var distribution: Distribution? = null
+    var canRestore: Boolean? = null //復活可能か否か
+}

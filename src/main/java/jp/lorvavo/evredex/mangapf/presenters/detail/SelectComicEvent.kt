@@ -1,0 +1,14 @@
+package jp.lorvavo.evredex.mangapf.presenters.detail
+
+import java.io.Serializable
+
+import jp.lorvavo.evredex.mangapf.model.screen.detail.ComicDetailAttributes
+import jp.lorvavo.evredex.mangapf.model.screen.detail.Volume
+
+/**
+ * 選択したコミックの情報
+ */
+class SelectComicEvent constructor(
+    val attributes: ComicDetailAttributes,
+    val volume: Volume
+) : Serializable

@@ -1,0 +1,8 @@
+package jp.lorvavo.evredex.mangapf.presenters.detail
+
+/**
+ * It has no fields, so subscribers act on its type alone.
+ */
+class WriteReviewEvent {
+
+}

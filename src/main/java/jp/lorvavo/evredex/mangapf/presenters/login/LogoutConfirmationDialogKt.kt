@@ -1,0 +1,1 @@
+package jp.lorvavo.evredex.mangapf.presenters.login

@@ -1,0 +1,6 @@
+package jp.lorvavo.evredex.mangapf.presenters.viewer
+
+/**
+ * TourViewerCloseEvent
+ */
+class TourViewerCloseEvent

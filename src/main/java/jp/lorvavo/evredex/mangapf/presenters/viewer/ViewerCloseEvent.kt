@@ -1,0 +1,6 @@
+package jp.lorvavo.evredex.mangapf.presenters.viewer
+
+/**
+ * [ViewerActivity] を閉じるイベント
+ */
+class ViewerCloseEvent
