@@ -38,6 +38,13 @@ for scope_dir in "$aars"/*; do
     fi
   done
 done
+# Stand-ins of library resources (stubs/res/<name>/: AndroidManifest.xml naming the package, res/)
+for dir in "$base"/stubs/res/*/; do
+  [ -f "$dir/AndroidManifest.xml" ] || continue
+  [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")

@@ -1,0 +1,18 @@
+// Stand-in for MoPub (com.mopub.common.MoPub): initialization finishes at once on the main thread,
+// with no network.
+package com.mopub.common;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class MoPub {
+    private static boolean initialized;
+
+    public static void initializeSdk(Context context, SdkConfiguration configuration, SdkInitializationListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            initialized = true;
+            if (listener != null) listener.onInitializationFinished();
+        });
+    }
+}
