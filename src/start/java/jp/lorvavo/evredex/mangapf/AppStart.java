@@ -1,0 +1,138 @@
+package jp.lorvavo.evredex.mangapf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start under Robolectric, its host here (run by `mvn -Pstart test`, see README): starts
+ * the API stand-in, lets the manifest create App, launches the launcher activity by the launcher
+ * intent (or the activity and extras given by -Dstart.activity and -Dstart.extras), lets its
+ * loading finish, prints what the screen shows and saves a picture of the window. It asserts
+ * nothing: it is the host's part, not a test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStart {
+
+    @BeforeClass
+    public static void startApiServer() throws Exception {
+        if (System.getProperty("mangapf.api.base") == null) {
+            int port = apiserver.ApiServer.start(0);
+            System.setProperty("mangapf.api.base", "http://127.0.0.1:" + port + "/");
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Intent intent = launchIntent();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+
+        System.out.println("== activity: " + activity.getClass().getName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) System.out.println("== dialog: " + dialog.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.isAdded()) System.out.println("== dialog fragment: " + f.getClass().getName());
+            }
+        }
+        View root = activity.getWindow().getDecorView();
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        texts.sort((a, b) -> {
+            int[] pa = new int[2], pb = new int[2];
+            a.getLocationOnScreen(pa);
+            b.getLocationOnScreen(pb);
+            return pa[1] != pb[1] ? Integer.compare(pa[1], pb[1]) : Integer.compare(pa[0], pb[0]);
+        });
+        System.out.println("== texts, top to bottom:");
+        for (TextView t : texts) System.out.println("  " + t.getText());
+
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(System.getProperty("start.png", "target/start/screen.png")).getAbsoluteFile();
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== picture: " + png);
+    }
+
+    /** The launcher intent from the manifest, or the activity and extras that the command line gives. */
+    private static Intent launchIntent() {
+        String name = System.getProperty("start.activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        } else {
+            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                    name.startsWith(".") ? "jp.lorvavo.evredex.mangapf" + name : name);
+        }
+        // extras: key=value (a String), key:int=1, key:long=1, key:boolean=true; separated by commas
+        for (String extra : System.getProperty("start.extras", "").split(",")) {
+            if (extra.isEmpty()) continue;
+            String[] kv = extra.split("=", 2);
+            String[] kt = kv[0].split(":", 2);
+            String type = kt.length > 1 ? kt[1] : "string";
+            switch (type) {
+                case "int": intent.putExtra(kt[0], Integer.parseInt(kv[1])); break;
+                case "long": intent.putExtra(kt[0], Long.parseLong(kv[1])); break;
+                case "boolean": intent.putExtra(kt[0], Boolean.parseBoolean(kv[1])); break;
+                default: intent.putExtra(kt[0], kv[1]);
+            }
+        }
+        return intent;
+    }
+
+    /** Runs the main looper until the background work (the stand-in's answers) has come in. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collectTexts(View view, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), out);
+        }
+    }
+}
