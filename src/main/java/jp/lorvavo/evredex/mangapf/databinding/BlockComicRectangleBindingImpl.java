@@ -22,11 +22,11 @@ public class BlockComicRectangleBindingImpl extends BlockComicRectangleBinding i
         // Views that have an id but no binding expression take slots 12 to 16 of the bindings
         // array, after the tagged views in slots 0 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ad_draggable_frame_layout, 12);
-        sViewsWithIds.put(R.id.ad_container, 13);
-        sViewsWithIds.put(R.id.ll_badge, 14);
-        sViewsWithIds.put(R.id.ll_score, 15);
-        sViewsWithIds.put(R.id.ll_book_read_count, 16);
+        sViewsWithIds.put(R.id.flSubtitle, 12);
+        sViewsWithIds.put(R.id.flPr, 13);
+        sViewsWithIds.put(R.id.llNumOfReaders, 14);
+        sViewsWithIds.put(R.id.llShareCount, 15);
+        sViewsWithIds.put(R.id.llComing, 16);
     }
     // views
     @NonNull

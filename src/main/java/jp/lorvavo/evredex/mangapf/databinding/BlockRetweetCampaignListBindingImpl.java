@@ -24,7 +24,7 @@ public class BlockRetweetCampaignListBindingImpl extends BlockRetweetCampaignLis
         sViewsWithIds = new android.util.SparseIntArray();
         // The pager is located by id, not by tag, and lands in slot 2 so the constructor can pass
         // it to the base class.
-        sViewsWithIds.put(jp.lorvavo.evredex.mangapf.R.id.campaign_view_pager, 2);
+        sViewsWithIds.put(jp.lorvavo.evredex.mangapf.R.id.rvRetweetCampaignList, 2);
     }
     // views
     @NonNull
