@@ -35,7 +35,7 @@ class Jellyfish {
     private var versionCode: String? = null
     private var appLaunchTimes: Int = 0
     private var inited: Boolean = false
-    private var jellyFetcher: AsyncTask<Void, Void, List<Modal>>? = null
+    private var jellyFetcher: AsyncTask<Void, Void, List<Modal>?>? = null
     private var context: Context? = null
     private var loaded: Boolean = false
     private var pref: SharedPreferences? = null

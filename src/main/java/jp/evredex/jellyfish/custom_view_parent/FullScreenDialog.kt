@@ -13,7 +13,7 @@ import jp.evredex.jellyfish.JellyfishCallback
  * Dialog that fills the screen over a solid background colour and tells the callback when it is
  * detached.
  */
-class FullScreenDialog(context: Context?, val color: String, val jellyfishCallback: JellyfishCallback) : Dialog(context) {
+class FullScreenDialog(context: Context?, val color: String, val jellyfishCallback: JellyfishCallback) : Dialog(context!!) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -15,7 +15,7 @@ class JellyFetcher(val version: String?, val id: String?, val resource: String?,
     override fun onPreExecute() {
         super.onPreExecute()
         url = protocol + domain + "/app/" + id + "/" + resource + "?cver=" + version
-        Log.d("onpreexecute", url)
+        Log.d("onpreexecute", url!!)
     }
 
     override fun doInBackground(vararg params: Void?): List<Modal>? {

@@ -206,12 +206,14 @@ class JFUI(val context: Context, val dialog: Dialog, val event: Event,
         for (btn in event.body!!.button!!) {
             when (btn.type!!) {
                 DialogButton.Type.CANCEL -> buttonTableLayout.addView(createButtonFullScreen(btn, event.id!!))
+                else -> {}
             }
         }
 
         for (btn in event.body!!.button!!) {
             when (btn.type!!) {
                 DialogButton.Type.OK -> buttonTableLayout.addView(createButtonFullScreen(btn, event.id!!))
+                else -> {}
             }
         }
 
@@ -244,6 +246,7 @@ class JFUI(val context: Context, val dialog: Dialog, val event: Event,
                 btn.background.mutate().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_ATOP)
                 btn.setTextColor(Color.parseColor("#000000"))
             }
+            else -> {}
         }
 
 
@@ -295,6 +298,7 @@ class JFUI(val context: Context, val dialog: Dialog, val event: Event,
                     buttonTableLayout.addView(createButtonForHorizontal(btn, event.id!!))
                     logd("ASDF キャンセルボタンを追加しました")
                 }
+                else -> {}
             }
         }
 
@@ -308,6 +312,7 @@ class JFUI(val context: Context, val dialog: Dialog, val event: Event,
                     logd("ASDF OKボタンを追加しました")
                     buttonTableLayout.addView(button)
                 }
+                else -> {}
             }
         }
 
@@ -328,12 +333,14 @@ class JFUI(val context: Context, val dialog: Dialog, val event: Event,
         for (btn in event.body!!.button!!) {
             when (btn.type!!) {
                 DialogButton.Type.OK -> linearLayout.addView(createButtonForVertical(btn, event.id!!))
+                else -> {}
             }
         }
 
         for (btn in event.body!!.button!!) {
             when (btn.type!!) {
                 DialogButton.Type.CANCEL -> linearLayout.addView(createButtonForVertical(btn, event.id!!))
+                else -> {}
             }
         }
 
@@ -448,7 +455,7 @@ class JFUI(val context: Context, val dialog: Dialog, val event: Event,
                         logd("ASDF ボタンの種別がOK - クリックされた時の動作")
                         // The callback gets the raw action string before any activity is started
                         // from it.
-                        jellyfishCallback.onClickOk(button.action)
+                        jellyfishCallback.onClickOk(button.action.orEmpty())
                         try {
                             logd("ASDF ボタンの種別がOK - クリックされた時の動作 - 遷移")
                             // Any exception here is caught, so the dialog is still dismissed. This
@@ -486,6 +493,7 @@ class JFUI(val context: Context, val dialog: Dialog, val event: Event,
                     }
                 })
             }
+            else -> {}
         }
     }
 }
