@@ -3,7 +3,7 @@ package jp.lorlevik.fluctsdk.vast;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.lorlevik.fluctsdk.core.vast.model.VastCreative;
+import jp.lorlevik.fluctsdk.internal.vast.model.VastCreative;
 import jp.lorlevik.fluctsdk.core.vast.model.ViewableImpression;
 
 import org.w3c.dom.NodeList;

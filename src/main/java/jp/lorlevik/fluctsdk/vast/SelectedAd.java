@@ -6,6 +6,7 @@ import java.util.List;
 import jp.lorlevik.fluctsdk.core.vast.model.ChildAd;
 import jp.lorlevik.fluctsdk.core.vast.model.CompanionAd;
 import jp.lorlevik.fluctsdk.core.vast.model.MediaFile;
+import jp.lorlevik.fluctsdk.core.vast.model.ProgressTracking;
 import jp.lorlevik.fluctsdk.core.vast.model.VastCreative;
 import jp.lorlevik.fluctsdk.core.vast.model.ViewableImpression;
 
@@ -47,7 +48,7 @@ public class SelectedAd {
     /**
      * Unlike getTrackingUrls, this returns null for a missing key.
      */
-    public List<ChildAd> getChildAds(String key) {
+    public List<ProgressTracking> getChildAds(String key) {
         return ad.linearCreative.childAds.get(key);
     }
 

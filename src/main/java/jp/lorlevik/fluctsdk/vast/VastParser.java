@@ -70,7 +70,7 @@ public class VastParser {
             final String nodeName = childNode.getNodeName();
             switch (nodeName) {
                 case "Error":
-                    builder.vastErrorUrls.add(childNode.getTextContent());
+                    builder.trackingUrls.add(childNode.getTextContent());
                     break;
                 case "Ad":
                     adNode = childNode;

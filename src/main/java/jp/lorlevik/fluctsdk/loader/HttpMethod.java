@@ -1,0 +1,8 @@
+package jp.lorlevik.fluctsdk.loader;
+
+/**
+ * HTTPのmethod
+ */
+public enum HttpMethod {
+    GET, POST
+}
