@@ -7,6 +7,6 @@ import jp.lorvavo.evredex.mangapf.model.user.point.info.v3.UserV3Response
  */
 data class FabEvent(
         val show: Boolean? = null
-        , val premiumTicket: UserV3Response? = null
-        , val challengeTicket: UserV3Response? = null
+        , val premiumTicketStatus: UserV3Response? = null
+        , val challengeTicketStatus: UserV3Response? = null
 )

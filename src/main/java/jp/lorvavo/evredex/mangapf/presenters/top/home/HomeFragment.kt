@@ -23,6 +23,13 @@ class HomeFragment : BaseFragment() {
     var topPageTabType: HomePagerPresenter.TopPageTabType by Delegates.notNull()
     private var mListener: OnFragmentInteractionListener? = null
 
+    /**
+     * The host activity learns from it when the page's data has loaded.
+     */
+    interface OnFragmentInteractionListener {
+        fun onDataLoaded()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {

@@ -70,6 +70,13 @@ class HomePagerFragment : BaseFragment() {
 
     private var mListener: OnFragmentInteractionListener? = null
 
+    /**
+     * The host activity learns from it when the page's data has loaded.
+     */
+    interface OnFragmentInteractionListener {
+        fun onDataLoaded()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must implement OnFragmentInteractionListener; any other context fails at attach
