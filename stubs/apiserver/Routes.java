@@ -570,7 +570,7 @@ final class Routes {
             JsonObject l = label(r.i("labelId"));
             int id = i(l, "id");
             return o("result", o("theme", "label", "attributes", o("textColor", s(l, "textColor"), "backgroundColor", s(l, "backgroundColor"),
-                    "accentColor", s(l, "accentColor")), "component", a(Arrays.asList(o("theme", "serial", "imageInfo", o("width", 60, "height", 90),
+                    "accentColor", s(l, "accentColor")), "component", a(Arrays.asList(o("theme", "labelTab", "imageInfo", o("width", 60, "height", 90),
                     "selectType", "tab", "selected", 0,
                     "selects", a(Arrays.asList(o("title", "Ongoing", "apiLink", "/section/label/" + id + "/serial"),
                             o("title", "Complete", "apiLink", "/section/label/" + id + "/complete"))),
