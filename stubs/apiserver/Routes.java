@@ -965,7 +965,7 @@ final class Routes {
         server.on("POST", b + "point/reward/shareBonus", r -> {
             User u = r.user();
             int inc = i(st.seed.getAsJsonObject("rewards"), "shareBonus");
-            if (u.shareBonus) throw new Fail(400, "4001", "Bonus unavailable because it has already been received");
+            if (u.shareBonus) return o("statusCode", "4001", "statusMessage", "Bonus unavailable because it has already been received", "incentive", 0);
             u.shareBonus = true;
             st.grant(u, inc, "share bonus");
             return o("result", true, "incentive", inc, "point", u.point, "bonusPoint", u.bonusPoint);
@@ -1219,7 +1219,7 @@ final class Routes {
             u.point += i(item, "point");
             u.bonusPoint += i(item, "bonusPoint");
             u.charges.add(0, o("productId", product, "name", s(item, "name"), "point", i(item, "point"), "bonusPoint", i(item, "bonusPoint"),
-                    "price", s(item, "price"), "created", Store.now(), "orderId", order));
+                    "price", Integer.parseInt(s(item, "price")), "created", Store.now(), "orderId", order));
             u.acquisitions.add(0, o("action", 1, "actionName", "charge", "created", Store.now(), "point", i(item, "point"), "bonusPoint", i(item, "bonusPoint")));
             return balance(u);
         });
