@@ -1,10 +1,18 @@
 // Stand-in for Firebase Performance's URL connection wrapper
-// (com.google.firebase.perf.network.FirebasePerfUrlConnection): measures nothing and hands the
-// connection back unchanged.
+// (com.google.firebase.perf.network.FirebasePerfUrlConnection): measures nothing and opens the URL
+// or hands the connection back unchanged.
 package com.google.firebase.perf.network;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 public class FirebasePerfUrlConnection {
     public static Object instrument(Object connection) {
         return connection;
+    }
+
+    public static InputStream openStream(URL url) throws IOException {
+        return url.openStream();
     }
 }
