@@ -27,7 +27,8 @@ for scope_dir in "$aars"/*; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$dest"
     done
-    if [ "$scope" != test ]; then
+    # resources only of AARs not listed in build-tools/aars-classes-only.txt
+    if [ "$scope" != test ] && ! grep -qxF "${name%-*}" "$base/build-tools/aars-classes-only.txt" 2>/dev/null; then
       if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
       fi
