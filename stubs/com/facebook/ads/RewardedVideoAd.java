@@ -15,11 +15,6 @@ public class RewardedVideoAd implements Ad {
         this.placementId = placementId;
     }
 
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public void setAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }

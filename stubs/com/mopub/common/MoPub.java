@@ -7,11 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class MoPub {
-    private static boolean initialized;
-
     public static void initializeSdk(Context context, SdkConfiguration configuration, SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            initialized = true;
             if (listener != null) listener.onInitializationFinished();
         });
     }

@@ -9,12 +9,4 @@ public class NendAdRewardItem {
         this.currencyName = currencyName;
         this.currencyAmount = currencyAmount;
     }
-
-    public String getCurrencyName() {
-        return currencyName;
-    }
-
-    public int getCurrencyAmount() {
-        return currencyAmount;
-    }
 }

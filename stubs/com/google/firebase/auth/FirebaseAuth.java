@@ -20,8 +20,8 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString());
-        currentUser = user;
-        return Tasks.forResult(() -> user);
+        currentUser = new FirebaseUser(UUID.randomUUID().toString());
+        return Tasks.forResult(new AuthResult() {
+        });
     }
 }

@@ -3,10 +3,8 @@ package com.twitter.sdk.android.core.models;
 
 public class Tweet {
     public final long id;
-    public final String text;
 
-    public Tweet(long id, String text) {
+    public Tweet(long id) {
         this.id = id;
-        this.text = text;
     }
 }

@@ -19,11 +19,11 @@ public class StatusesService {
 
     public Call<Tweet> update(String status, Long inReplyToStatusId, Boolean possiblySensitive, Double latitude,
                               Double longitude, String placeId, Boolean displayCoordinates, Boolean trimUser, String mediaIds) {
-        return answer(new Tweet(System.currentTimeMillis(), status));
+        return answer(new Tweet(System.currentTimeMillis()));
     }
 
     public Call<Tweet> retweet(Long id, Boolean trimUser) {
-        return answer(new Tweet(id, null));
+        return answer(new Tweet(id));
     }
 
     private Call<Tweet> answer(Tweet tweet) {
