@@ -28,6 +28,13 @@ fun <T> Single<T>.bind(): Single<T> {
     return this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
+/**
+ * bind(observable)の形で呼ぶためのもの
+ */
+fun <T> bind(observable: Observable<T>): Observable<T> = observable.bind()
+
+fun <T> bind(single: Single<T>): Single<T> = single.bind()
+
 
 /**
  * サーバから帰ってきた日付データDate型に変換する
@@ -157,6 +164,20 @@ fun String.logd(){
 
 // ログ出力は行わない
 fun String.curlLog(){
+}
+
+// logd(message)の形で呼ぶためのもの。ログ出力は行わない
+fun logd(message: String?){
+}
+
+fun nwLog(message: String?){
+}
+
+fun curlLog(message: String?){
+}
+
+fun longLog(message: String){
+    message.longLog()
 }
 
 

@@ -15,3 +15,6 @@ fun <T> List<T>.collate(size: Int): List<List<T>>{
     }
 
 }
+
+// collate(list, size)の形で呼ぶためのもの
+fun <T> collate(list: List<T>, size: Int): List<List<T>> = list.collate(size)
