@@ -31,8 +31,10 @@ fun <T> Single<T>.bind(): Single<T> {
 /**
  * bind(observable)の形で呼ぶためのもの
  */
+@JvmName("bindObservable")
 fun <T> bind(observable: Observable<T>): Observable<T> = observable.bind()
 
+@JvmName("bindSingle")
 fun <T> bind(single: Single<T>): Single<T> = single.bind()
 
 
@@ -167,15 +169,19 @@ fun String.curlLog(){
 }
 
 // logd(message)の形で呼ぶためのもの。ログ出力は行わない
+@JvmName("logdMessage")
 fun logd(message: String?){
 }
 
+@JvmName("nwLogMessage")
 fun nwLog(message: String?){
 }
 
+@JvmName("curlLogMessage")
 fun curlLog(message: String?){
 }
 
+@JvmName("longLogMessage")
 fun longLog(message: String){
     message.longLog()
 }

@@ -17,4 +17,5 @@ fun <T> List<T>.collate(size: Int): List<List<T>>{
 }
 
 // collate(list, size)の形で呼ぶためのもの
+@JvmName("collateList")
 fun <T> collate(list: List<T>, size: Int): List<List<T>> = list.collate(size)
