@@ -160,6 +160,12 @@ object ScreenApi {
     }
 
     /**
+     * The same service as getDisplayService(), for callers that read it as a property.
+     */
+    val displayService: DisplayService
+        @JvmName("displayService") get() = getDisplayService()
+
+    /**
      * Same DisplayService interface, but every relative path in it resolves against
      * SCREEN_V6_API_PATH instead. For example, "display/search" from this service goes to the v6
      * base.
@@ -169,6 +175,12 @@ object ScreenApi {
         // with a slash once this object has initialized.
         return v6Api.create(DisplayService::class.java)
     }
+
+    /**
+     * The same service as getV6DisplayService(), for callers that read it as a property.
+     */
+    val v6DisplayService: DisplayService
+        @JvmName("v6DisplayService") get() = getV6DisplayService()
 
     /**
      * このアプリが有するAPIのfull pathを返却する

@@ -69,6 +69,12 @@ object TutorialApi {
 
     fun getTutorialService(): TutorialService = api.create(TutorialService::class.java)!!
 
+    /**
+     * The same service as getTutorialService(), for callers that read it as a property.
+     */
+    val tutorialService: TutorialService
+        @JvmName("tutorialService") get() = getTutorialService()
+
     interface TutorialService {
 
         @GET("display/list/comics/tutorial_ranking")

@@ -268,6 +268,12 @@ object UserApi {
     }
 
     /**
+     * The same service as getUserService(), for callers that read it as a property.
+     */
+    val userService: UserService
+        @JvmName("userService") get() = getUserService()
+
+    /**
      * Depends on ChargeApi having built its Retrofit first. Otherwise the !! throws
      * NullPointerException.
      */
@@ -275,6 +281,12 @@ object UserApi {
         val api = ChargeApi.chargeApiRetrofit
         return api!!.create(ChargeService::class.java)
     }
+
+    /**
+     * The same service as getChargeService(), for callers that read it as a property.
+     */
+    val chargeService: ChargeService
+        @JvmName("chargeService") get() = getChargeService()
 
     private fun initUserApiClient(context: Context): Retrofit {
         return initUserApiClient(context, false)

@@ -57,6 +57,12 @@ object UserApiV3 {
                     ?: initUserApiClient(App.context).create(UserService::class.java)
         }
 
+    /**
+     * The same service as userService, for callers that ask for it as a function.
+     */
+    @JvmName("requireUserService")
+    fun getUserService(): UserService = userService
+
 
     private val logger = HttpLoggingInterceptor.Logger { message -> nwLog(message) }
     private val curlLogger = HttpLoggingInterceptor.Logger { message -> curlLog(message) }
@@ -219,4 +225,10 @@ object UserApiV3 {
             ).retry(2)
 
         }
+
+    /**
+     * The same observable as userPointInfoObservable, for callers that ask for it as a function.
+     */
+    @JvmName("requireUserPointInfoObservable")
+    fun getUserPointInfoObservable(): Observable<UserPointInfoResponse> = userPointInfoObservable
 }

@@ -67,6 +67,12 @@ object WebApi {
     }
 
     /**
+     * The same service as getWebService(), for callers that read it as a property.
+     */
+    val webService: WebService
+        @JvmName("webService") get() = getWebService()
+
+    /**
      * Web Service
      */
     interface WebService {

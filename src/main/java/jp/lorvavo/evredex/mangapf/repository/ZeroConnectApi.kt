@@ -95,6 +95,12 @@ object ZeroConnectApi {
                 ?: initZeroConnectApiClient(App.context).create(ZeroConnectService::class.java)
     }
 
+    /**
+     * The same service as getZeroConnectService(), for callers that read it as a property.
+     */
+    val zeroConnectService: ZeroConnectService
+        @JvmName("zeroConnectService") get() = getZeroConnectService()
+
     private fun initZeroConnectApiClient(context: Context, needRetry: Boolean = false): Retrofit {
         zeroConnectRetrofit?.run {
             return zeroConnectRetrofit!!
