@@ -28,6 +28,15 @@ fun <T> Single<T>.bind(): Single<T> {
     return this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
+/**
+ * bind(observable)の形で呼ぶためのもの
+ */
+@JvmName("bindObservable")
+fun <T> bind(observable: Observable<T>): Observable<T> = observable.bind()
+
+@JvmName("bindSingle")
+fun <T> bind(single: Single<T>): Single<T> = single.bind()
+
 
 /**
  * サーバから帰ってきた日付データDate型に変換する
@@ -157,6 +166,24 @@ fun String.logd(){
 
 // ログ出力は行わない
 fun String.curlLog(){
+}
+
+// logd(message)の形で呼ぶためのもの。ログ出力は行わない
+@JvmName("logdMessage")
+fun logd(message: String?){
+}
+
+@JvmName("nwLogMessage")
+fun nwLog(message: String?){
+}
+
+@JvmName("curlLogMessage")
+fun curlLog(message: String?){
+}
+
+@JvmName("longLogMessage")
+fun longLog(message: String){
+    message.longLog()
 }
 
 
