@@ -131,7 +131,6 @@ class Jellyfish {
                         // output is null.
                         jellyfishCallback?.let { callback ->
                             output?.let { callback.onDataLoaded(it) }
-                            showDialog(trigger, callback, context)
                         }
                         if (showAfterLoaded) {
                             showDialog(trigger, jellyfishCallback, context)
