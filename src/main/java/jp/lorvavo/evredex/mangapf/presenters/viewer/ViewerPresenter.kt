@@ -105,7 +105,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
     private var saleInfo: SalePopupResult? = null
     private var isShownThankYouForGoodDialog = false
 
-    private var fiveAdListener: ViewerFiveAdListener
+    private var fiveAdListener: ViewerPresenterFiveAdListener
 
     private var rewardDialog: VideoRewardBonusDialog? = null
 
@@ -132,7 +132,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
         this.tieUp = bundle["bundle_tie_up_ad"] as TieUpAdSection?
         this.launchFromViewer = bundle.getBoolean("bundle_launch_from_viewer", false)
 
-        this.fiveAdListener = ViewerFiveAdListener(this)
+        this.fiveAdListener = ViewerPresenterFiveAdListener(this)
         // A View can have only one parent. The current banner is therefore detached before a new
         // one is taken from eachTitleFooterBanner. This must only run after footerBannerAdg and
         // view are assigned in onCreateView, because the notNull delegates throw if read earlier.
@@ -178,7 +178,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
         if (volume.userStartAt != null) {
             val screenService = UserScreenApi.getUserScreenService()
             bind(screenService.updateReadHistory(comic.comicId, volume.comicDataId.toString()))
-                    .subscribe(ReadHistoryConsumer(), ReadHistoryErrorConsumer())
+                    .subscribe(ViewerPresenterOnViewCreated1, ViewerPresenterOnViewCreated2)
             AppStatusUtil.setDailyUpdateComicUser(attachedActivity)
         }
 
@@ -233,7 +233,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
                     .subscribe(Consumer<SalePopupResponse> { response ->
                         saleInfo = response.result
                         logd("セール情報-> "+saleInfo?.attributes?.nextScheme)
-                    }, CoinShortageErrorConsumer())
+                    }, ViewerPresenterOnCreateView4)
         }
 
         // A Five banner is attached through refreshFiveAd. Any other banner is added to the
@@ -270,7 +270,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
             UserApiV3.getUserPointInfoObservable()
                     .subscribe(Consumer<UserPointInfoResponse> { pointInfo ->
                         this.reserveRewardDialog(pointInfo)
-                    }, UserPointInfoErrorConsumer())
+                    }, ViewerPresenterOnCreateView6)
         }
 
         val viewPager = view.findViewById<ViewPager>(R.id.vpComicViewer)
@@ -356,7 +356,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
         sbViewerPageIndicator.max = adapter.count - 1
         sbViewerPageIndicator.progress = adapter.count - 1
         sbViewerPageIndicator.setOnSeekBarChangeListener(
-                ViewerSeekBarListener(tvCurrentPage, adapter, llViewerCurrentPageIndicator, viewPager))
+                ViewerPresenterInitSeekBar1(tvCurrentPage, adapter, llViewerCurrentPageIndicator, viewPager))
     }
 
 
@@ -396,7 +396,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
 
         val screenService = ScreenApi.getDisplayService()
         bind(screenService.notifyReadComic(comic.comicId))
-                .subscribe(NotifyReadComicConsumer(), NotifyReadComicErrorConsumer())
+                .subscribe(ViewerPresenterInitCurrentStatus1, ViewerPresenterInitCurrentStatus2)
     }
 
 
@@ -406,7 +406,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
         mFlingDistance.isAccessible = true
         mFlingDistance.set(viewPager, 1)
 
-        viewPager.setOnTouchListener(ViewPagerTouchListener())
+        viewPager.setOnTouchListener(ViewerPresenterInitViewPager2)
 
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             private var mLastPositionOffset: Float = 0.toFloat()
@@ -616,9 +616,9 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
     fun onTwitterShared(e: TwitterShareEvent) {
         when (e.shareFrom) {
             ShareDialog.ShareFrom.Incentive -> {
-                val consumer = TwitterShareRewardConsumer(this, e)
+                val consumer = ViewerPresenterOnTwitterShared1(this, e)
                 bind(UserApi.getUserService().shareReward)
-                        .subscribe(consumer, TwitterShareRewardErrorConsumer())
+                        .subscribe(consumer, ViewerPresenterOnTwitterShared2)
             }
 
             ShareDialog.ShareFrom.FlyingGet -> {
@@ -633,7 +633,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
             else -> {
                 val displayService = ScreenApi.getDisplayService()
                 bind(displayService.notifyShareReward(e.comic!!.comicId))
-                        .subscribe(NotifyShareRewardConsumer(), NotifyShareRewardErrorConsumer())
+                        .subscribe(ViewerPresenterOnTwitterShared3, ViewerPresenterOnTwitterShared4)
             }
         }
     }
@@ -645,7 +645,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
         if (event.volume.chargeStatus == Volume.ChargeStatus.free.name) {
             this.showConfirmationDialog(event, ReadConfirmationDialog.DialogType.ReadNow)
         } else if (AppStatusUtil.isTicketShort(this.attachedActivity) && !AppStatusUtil.isGetCoinDialogShown(this.attachedActivity)) {
-            HowToGetCoinDialog.newInstance(HowToGetCoinCallback(this, event)).show(this.attachedActivity.supportFragmentManager, "how_to_get_coin_dialog")
+            HowToGetCoinDialog.newInstance(ViewerPresenterOnMessageEvent1(this, event)).show(this.attachedActivity.supportFragmentManager, "how_to_get_coin_dialog")
             AppStatusUtil.setGetCoinDialogShown(this.attachedActivity)
         } else {
             val cb = { e: SelectComicEvent, dt: ReadConfirmationDialog.DialogType, pointInfo: UserPointInfoResponse? ->
@@ -754,7 +754,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
             if (!this.isShownThankYouForGoodDialog) {
                 logd("まだダイアログは表示されていない ->" + e.data.good)
                 this.isShownThankYouForGoodDialog = true
-                attachedActivity.runOnUiThread(ThankYouRunnable(this, e))
+                attachedActivity.runOnUiThread(ViewerPresenterOnUserEvaluated1(this, e))
             }
         }
     }
@@ -788,7 +788,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
         val nextVolume = comic.volumes!![comic.volumes?.indexOfFirst { it.volume == volume.volume }!! + 1]
 
         val reqEvent = SelectComicEvent(comic, nextVolume)
-        this.showAdStirVideoReward(reqEvent, RewardToReadCallback(this, reqEvent))
+        this.showAdStirVideoReward(reqEvent, ViewerPresenterOnViewRewardToRead1(this, reqEvent))
     }
 
     @Subscribe

@@ -56,8 +56,8 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
 
     internal fun readWithUsingVideoTicket() {
         bind(UserApiV3.userService.rentalComic(selectComicEvent.volume.comicDataId!!, "video_ticket"))
-                .subscribe(ReadWithUsingVideoTicketSubscriber(this),
-                        ReadWithUsingVideoTicketErrorHandler)
+                .subscribe(ReadWithVideoTicketResponseConsumer(this),
+                        ReadWithVideoTicketErrorConsumer)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,11 +90,11 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                 .subscribe({ response ->
                     binding.videoTicket = response.result
                     logd("STMP " + "CM話を見てマンガを読む " + response.result?.isAvailable)
-                }, OnResumeVideoTicketErrorHandler)
+                }, OnResumeErrorLogConsumer)
         bind(UserApiV3.userService.requirePremiumTicketStatus())
                 .subscribe({ response ->
                     binding.premiumTicket = response.result
-                }, OnResumePremiumTicketErrorHandler)
+                }, OnResumeEmptyErrorConsumer)
     }
 
     /**
@@ -150,8 +150,8 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                                 if (r.isOk) {
                                     logd("STMP VAD プレミアムチケットもらった")
                                     UserApiV3.userPointInfoObservable
-                                            .subscribe(VideoTicketPointInfoSuccess,
-                                                    VideoTicketPointInfoError)
+                                            .subscribe(RewardEventPointResponseConsumer,
+                                                    RewardEventPointErrorConsumer)
                                     // The rental request starts right away. It does not wait for
                                     // the point-info refresh above.
                                     readWithUsingVideoTicket()
@@ -159,7 +159,7 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                                     logd("STMP VAD プレミアムチケットもらえなかった")
                                     showErrorDialog(r.response.errorMessage)
                                 }
-                            }, VideoTicketRewardError)
+                            }, RewardEventVideoAdErrorLogConsumer)
                 }
                 VideoRewardType.PremiumTicket -> {
                     logd("STMP VAD プレチケリワード受領した")
@@ -167,8 +167,8 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                             .subscribe(Consumer { r ->
                                 if (r.isOk) {
                                     UserApiV3.userPointInfoObservable
-                                            .subscribe(PremiumTicketPointInfoSuccess,
-                                                    PremiumTicketPointInfoError)
+                                            .subscribe(RewardEventSecondPointResponseConsumer,
+                                                    RewardEventSecondPointErrorConsumer)
                                     // A premium ticket reward closes the dialog instead of opening
                                     // the volume. The stored premium-ticket API status is cleared
                                     // first.
@@ -177,7 +177,7 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                                 } else {
                                     showErrorDialog(r.response.errorMessage)
                                 }
-                            }, PremiumTicketRewardError)
+                            }, RewardEventErrorConsumer)
                 }
                 else -> {
                     logd("STMP VAD 不明なりワード")
@@ -209,11 +209,11 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
         } else {
             Crashlytics.log("comidId:${selectComicEvent.volume.comicDataId!!.toInt()}, volumeId:${selectComicEvent.attributes.comicId.toInt()} is already downloaded.")
             // For a volume that is already downloaded, the last viewed page is fetched and handled
-            // by DownloadCheckSubscriber with dlInfo.
+            // by ViewerLastPageConsumer with dlInfo.
             bind(ScreenApi.v6DisplayService.getViewerLastPage(selectComicEvent.attributes.comicId,
                     selectComicEvent.volume.comicDataId!!))
-                    .subscribe(DownloadCheckSubscriber(this, dlInfo),
-                            DownloadCheckErrorHandler)
+                    .subscribe(ViewerLastPageConsumer(this, dlInfo),
+                            DownloadCheckErrorConsumer)
         }
     }
 
@@ -242,7 +242,7 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                 .subscribe(Consumer { t ->
                     logd("UPI 確認ダイアログが表示されているのでユーザー情報を更新します 2 " + t.premiumTicket.current)
                     binding.user = t
-                }, UpdateUserInfoErrorHandler)
+                }, UpdateUserInfoErrorConsumer)
     }
 
     /**

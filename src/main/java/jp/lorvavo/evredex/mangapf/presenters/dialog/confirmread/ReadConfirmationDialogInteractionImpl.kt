@@ -39,9 +39,7 @@ internal class ReadConfirmationDialogInteractionImpl(
         )
             .bind()
             .subscribe(
-                ReadComicOnConsumeCoinConsumer(dialog), ReadComicOnConsumeCoinError(
-                    dialog
-                )
+                ReadComicOnConsumeCoinConsumer(dialog), ReadComicOnConsumeCoinErrorConsumer
             )
     }
 
@@ -164,7 +162,7 @@ internal class ReadConfirmationDialogInteractionImpl(
                 dialog.selectComicEvent.volume.comicDataId!!
             )
                 .bind()
-                .subscribe(ReadComicInfoConsumer(dialog), ReadComicInfoError(dialog))
+                .subscribe(ReadDownloadInfoConsumer(dialog), ReadErrorConsumer)
         }
     }
 

@@ -58,7 +58,7 @@ internal class LastNavigationPageConsumer(private val presenter: TutorialViewerP
                                         presenter.lastPageInfo!!,
                                         presenter.comicDetail!!,
                                         presenter.volume!!,
-                                        TutorialAdapterCallback(presenter))
+                                        ToggleBarsAction(presenter))
                                 presenter.tourPager?.adapter = presenter.tutorialAdapter
                                 presenter.tutorialAdapter!!.pageInfoList.get(presenter.tourPager?.currentItem!!).comicInfo
                                 presenter.view.findViewById<View>(R.id.tvToNextComic).setOnClickListener(NextComicClickListener(presenter))
@@ -66,11 +66,11 @@ internal class LastNavigationPageConsumer(private val presenter: TutorialViewerP
                                 presenter.view.findViewById<View>(R.id.tvToPrevComic).setOnClickListener(PrevComicClickListener(presenter))
                                 // The listener receives the whole tour response, while
                                 // presenter.tourInfo holds only its result.
-                                presenter.tourPager!!.addOnPageChangeListener(TourPageChangeListener(presenter, tourInfo))
-                                presenter.binding?.presenter = TutorialLastPageInteraction()
+                                presenter.tourPager!!.addOnPageChangeListener(TutorialPageChangeListener(presenter, tourInfo))
+                                presenter.binding?.presenter = TutorialComicLastPageStub()
 
                                 it.result.attributes
-                                presenter.view.findViewById<View>(R.id.ivClose).setOnClickListener(CloseClickListener(presenter))
+                                presenter.view.findViewById<View>(R.id.ivClose).setOnClickListener(TutorialCloseClickListener(presenter))
 
                                 // Opens on the last page. With 5 pages this is index 4. It is set
                                 // before initNavigation runs.

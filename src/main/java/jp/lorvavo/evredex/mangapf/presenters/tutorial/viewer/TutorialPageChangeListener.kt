@@ -101,7 +101,7 @@ class TutorialPageChangeListener(private val presenter: TutorialViewerPresenter,
       // フェードイン終了後の処理はcallback内で行う
       YoYo.with(Techniques.FadeIn)
           .duration(200)
-          .onEnd(TutorialPageSelectedAnimatorCallback(infoView))
+          .onEnd(InfoFadeOutCallback(infoView))
           .playOn(infoView)
     }
 

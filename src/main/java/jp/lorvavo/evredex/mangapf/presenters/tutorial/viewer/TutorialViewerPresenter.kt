@@ -93,10 +93,10 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
         isTutorial = bundle.getBoolean(TutorialViewerActivity.INTENT_KEY_IS_TUTORIAL, false)
 
         // The comic and its comicId must be non-null here. The detail result is handled by
-        // ComicDetailConsumer.
+        // LastNavigationPageConsumer.
         ScreenApi.getDisplayService().getComicDetail(comic!!.comicId!!)
                 .bind()
-                .subscribe(ComicDetailConsumer(this), ComicDetailErrorConsumer)
+                .subscribe(LastNavigationPageConsumer(this), ResponseErrorConsumer)
     }
 
     internal fun initNavigation(pager: ViewPager, adapter: TutorialViewPagerAdapter) {
@@ -116,7 +116,7 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
 
         // The indicator starts at the last index, so 10 pages start at progress 9.
         pageSeekBar.progress = adapter.count - 1
-        pageSeekBar.setOnSeekBarChangeListener(PageSeekListener(currentPageText, adapter, currentPageIndicator, pager))
+        pageSeekBar.setOnSeekBarChangeListener(SeekBarNavigationListener(currentPageText, adapter, currentPageIndicator, pager))
     }
 
     override fun onResume() {
@@ -219,7 +219,7 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
             // The ticket guide appears only on the first paid-volume tap and the user is marked at
             // once. Later taps go straight to the rental request.
             if (!AppStatusUtil.isUsingTicketUser(attachedActivity)) {
-                HowToUseTicketDialog.newInstance(HowToUseTicketCallback(this, event)).show(attachedActivity.supportFragmentManager, "how_to_use_ticket")
+                HowToUseTicketDialog.newInstance(RentalVolumeCallback(this, event)).show(attachedActivity.supportFragmentManager, "how_to_use_ticket")
                 AppStatusUtil.setUsingTicketUser(attachedActivity)
             } else {
                 ComicRepository.requestRentalVolume(attachedActivity, event) { confirmEvent, dialogType, response ->
@@ -263,6 +263,6 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
         // that a following volume exists.
         val index = comicDetail?.volumes?.indexOfFirst { it.volume == volume?.volume }
         val event = SelectComicEvent(comicDetail!!, comicDetail?.volumes!![index!! + 1])
-        showAdStirVideoReward(event, RewardReadAction(this, event))
+        showAdStirVideoReward(event, RewardToReadAction(this, event))
     }
 }
