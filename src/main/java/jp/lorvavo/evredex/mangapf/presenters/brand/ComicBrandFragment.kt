@@ -56,20 +56,18 @@ class ComicBrandFragment : BaseFragment() {
         // getActivity throws NullPointerException once the fragment is detached, so calls into it
         // must happen while attached.
         val presenter = ComicBrandPresenter(object : FragmentPresenterInteraction {
-            override fun getView(): View {
-                return view
-            }
+            override val view: View
+                get() = view
 
-            override fun getActivity(): FragmentActivity {
-                return this@ComicBrandFragment.activity ?: throw NullPointerException()
-            }
+            override val activity: FragmentActivity
+                get() = this@ComicBrandFragment.activity ?: throw NullPointerException()
 
             override fun onDataLoaded() {
 
             }
         }, path, binder)
 
-        setBasePresenter(presenter)
+        basePresenter = presenter
         presenter.onCreateView()
 
         return view

@@ -49,20 +49,18 @@ class CommentListFragment : BaseFragment() {
         val view = inflater.inflate(jp.lorvavo.evredex.mangapf.R.layout.fragment_comment_list, container, false)
         // A new presenter, and with it a new list request, is made each time the view is created.
         CommentListPresenter(object : FragmentPresenterInteraction {
-            override fun getActivity(): FragmentActivity {
-                // Throws if the presenter asks for the activity after the fragment is detached.
-                return activity!!
-            }
+            // Throws if the presenter asks for the activity after the fragment is detached.
+            override val activity: FragmentActivity
+                get() = this@CommentListFragment.activity!!
 
-            override fun getView(): View {
-                return view
-            }
+            override val view: View
+                get() = view
 
             override fun onDataLoaded() {
 
             }
         }, mParam1).apply {
-            setBasePresenter(this)
+            basePresenter = this
             onCreateView()
         }
 

@@ -76,31 +76,23 @@ class ComicDetailActivity : BaseActivity(),
         return refleshNendRewardVideo()
     }
 
-    override fun getNendAdRewardedVideo(): NendAdRewardedVideo {
-        return getNendRewardedVideoAd()
-    }
+    override val nendAdRewardedVideo: NendAdRewardedVideo
+        get() = getNendRewardedVideoAd()
 
-    override fun getFiveRewardVideo(): FiveAdVideoReward {
-        // Throws if the ad has not been created yet; the Lorlevik and AdMob getters below behave the
-        // same.
-        return getFiveVideoAd()!!
-    }
+    // Throws if the ad has not been created yet; the Lorlevik and AdMob getters below behave the
+    // same.
+    override val fiveRewardVideo: FiveAdVideoReward
+        get() = getFiveVideoAd()!!
 
-    override fun getLorlevikRewardVideo(): LorlevikRewardedVideo {
-        return getLorlevikRewardedAd()!!
-    }
+    override val lorlevikRewardVideo: LorlevikRewardedVideo
+        get() = getLorlevikRewardedAd()!!
 
 
-    override fun getAdmobRewardVideo(): RewardedAd {
+    override val admobRewardVideo: RewardedAd
+        get() = getAdMobRewardedVideoAd()!!
 
-        return getAdMobRewardedVideoAd()!!
-
-    }
-
-    override fun getFacebookRewardVideo(): RewardedVideoAd {
-        return getFacebookRewardedVideoAd()
-
-    }
+    override val facebookRewardVideo: RewardedVideoAd
+        get() = getFacebookRewardedVideoAd()
 
     override fun notifyPremiumTicketAcquisition(openRouletteDialog: Boolean) {
     }
@@ -108,9 +100,8 @@ class ComicDetailActivity : BaseActivity(),
 
 
 
-    override fun getTapJoy(): TJPlacement {
-        return getTapJoyPlacement()
-    }
+    override val tapJoy: TJPlacement
+        get() = getTapJoyPlacement()
 
     override fun getDlRectAd(): View {
         return getDownloadRectangleAd()

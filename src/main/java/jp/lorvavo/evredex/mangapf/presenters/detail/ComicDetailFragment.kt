@@ -57,18 +57,15 @@ class ComicDetailFragment : BaseFragment() {
         // and only then started.
         presenter = ComicDetailPresenter(object : FragmentPresenterInteraction {
 
-            override fun getActivity(): FragmentActivity {
-                // Throws if the presenter asks for the activity after the fragment is detached.
-                return this@ComicDetailFragment.activity!!
-            }
+            // Throws if the presenter asks for the activity after the fragment is detached.
+            override val activity: FragmentActivity
+                get() = this@ComicDetailFragment.activity!!
 
-            override fun getView(): View {
-                return rootView
-            }
+            override val view: View
+                get() = rootView
 
-            override fun getBinding(): ViewDataBinding {
-                return binding
-            }
+            override val binding: ViewDataBinding
+                get() = binding
 
             override fun onDataLoaded() = Unit
 

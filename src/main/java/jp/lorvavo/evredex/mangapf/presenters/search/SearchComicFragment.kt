@@ -60,7 +60,7 @@ class SearchComicFragment : BaseFragment() {
 
         })
 
-        setBasePresenter(presenter)
+        basePresenter = presenter
         // This starts the request that fills rootView, so it must come after the presenter is
         // built around that view.
         presenter.onCreateView()

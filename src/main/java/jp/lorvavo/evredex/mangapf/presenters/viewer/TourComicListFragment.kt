@@ -67,22 +67,20 @@ class TourComicListFragment : BaseDialogFragment() {
         // content view. Returning null leaves that content in place.
         val view = dialog?.findViewById<View>(R.id.llTourComic)!!
         var presenter = TourComicListPresenter(object : DialogFragmentPresenterInteraction {
-            override fun getActivity(): FragmentActivity? {
-                return activity
-            }
+            override val activity: FragmentActivity?
+                get() = this@TourComicListFragment.activity
 
-            override fun getView(): View = view
+            override val view: View get() = view
 
-            override fun getDialog(): Dialog? {
-               return dialog
-            }
+            override val dialog: Dialog
+               get() = this@TourComicListFragment.dialog!!
 
             // The list comes from the arguments, so there is no loading step to react to.
             override fun onDataLoaded() {
 
             }
         }, mParam1!!)
-        this.setBasePresenter(presenter)
+        this.basePresenter = presenter
         presenter.onCreateView()
 
         return null

@@ -46,13 +46,11 @@ class TourViewerFragment : BaseFragment() {
         // The presenter renders into the binding root; onDataLoaded does nothing here.
         presenter = TourViewerPresenter(object : FragmentPresenterInteraction {
 
-            override fun getView(): View {
-                return fragmentBinding.root
-            }
+            override val view: View
+                get() = fragmentBinding.root
 
-            override fun getActivity(): FragmentActivity? {
-                return this@TourViewerFragment.activity
-            }
+            override val activity: FragmentActivity?
+                get() = this@TourViewerFragment.activity
 
             override fun onDataLoaded() {
 
@@ -61,7 +59,7 @@ class TourViewerFragment : BaseFragment() {
         }, bundle, fragmentBinding)
 
 
-        setBasePresenter(presenter)
+        basePresenter = presenter
 
         presenter.onCreateView()
 

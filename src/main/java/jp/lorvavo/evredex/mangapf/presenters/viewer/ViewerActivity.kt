@@ -65,13 +65,13 @@ class ViewerActivity :
     /**
      * The `!!` throws if the ad has not been created yet.
      */
-    override fun getFiveRewardVideo() = fiveVideoAd!!
+    override val fiveRewardVideo get() = fiveVideoAd!!
 
-    override fun getLorlevikRewardVideo() = lorlevikRewardedAd!!
+    override val lorlevikRewardVideo get() = lorlevikRewardedAd!!
 
-    override fun getAdmobRewardVideo() = adMobRewardedVideoAd!!
+    override val admobRewardVideo get() = adMobRewardedVideoAd!!
 
-    override fun getFacebookRewardVideo() = facebookRewardedVideoAd
+    override val facebookRewardVideo get() = facebookRewardedVideoAd
 
     override fun getDlRectAd() = downloadRectangleAd
 
@@ -130,7 +130,7 @@ class ViewerActivity :
         interstitialRectangleAd = viewerInterstitialAd
     }
 
-    override fun getNendAdRewardedVideo() = nendRewardedVideoAd
+    override val nendAdRewardedVideo get() = nendRewardedVideoAd
 
     override fun refleshRewardedVideo() = refleshNendRewardVideo()
 
@@ -141,7 +141,7 @@ class ViewerActivity :
         MaioAds.setMaioAdsListener(listener)
     }
 
-    override fun getTapJoy(): TJPlacement = tapJoyPlacement
+    override val tapJoy: TJPlacement get() = tapJoyPlacement
 
     companion object {
         const val COMIC = "bundle_comic"

@@ -43,19 +43,17 @@ class MypageFragment : BaseFragment() {
                     override fun onDataLoaded() {
 
                     }
-                    override fun getView(): View {
-                        return rootView
-                    }
+                    override val view: View
+                        get() = rootView
 
-                    override fun getActivity(): FragmentActivity {
-                        // Throws when the fragment is no longer attached to an activity.
-                        return activity ?: throw NullPointerException()
-                    }
+                    // Throws when the fragment is no longer attached to an activity.
+                    override val activity: FragmentActivity
+                        get() = this@MypageFragment.activity ?: throw NullPointerException()
                 },
                 this,
                 mListener
         )
-        setBasePresenter(presenter)
+        basePresenter = presenter
         presenter.onCreateView()
         return rootView
     }

@@ -53,7 +53,7 @@ class TabListFragment : BaseFragment() {
                 // A screen view is sent every time the presenter reports loaded data.
                 GaUtil.sendScreenView("ランキング_" + presenter.screenName)
             }
-        }, apiPath!!).apply { setBasePresenter(this) }
+        }, apiPath!!).apply { basePresenter = this }
 
         presenter.onCreateView()
         return rootView

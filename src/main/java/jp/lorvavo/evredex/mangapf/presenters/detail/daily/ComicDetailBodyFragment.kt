@@ -52,13 +52,11 @@ class ComicDetailBodyFragment : BaseFragment() {
         // without newInstance throws here.
         val presenter =
                 ComicDetailBodyPresenter(object : FragmentPresenterInteraction {
-                    override fun getView(): View {
-                        return view
-                    }
+                    override val view: View
+                        get() = view
 
-                    override fun getActivity(): FragmentActivity? {
-                        return activity;
-                    }
+                    override val activity: FragmentActivity?
+                        get() = this@ComicDetailBodyFragment.activity
 
                     override fun onDataLoaded() {
 

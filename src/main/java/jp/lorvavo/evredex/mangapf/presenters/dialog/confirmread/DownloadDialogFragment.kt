@@ -55,17 +55,14 @@ class DownloadDialogFragment : BaseDialogFragment() {
         // onAttach runs before this, so mListener is set here, though the ad view it returns may
         // be null.
         presenter = DownloadDialogPresenter(object : DialogFragmentPresenterInteraction{
-            override fun getView(): View {
-                return view
-            }
+            override val view: View
+                get() = view
 
-            override fun getActivity(): FragmentActivity {
-                return this@DownloadDialogFragment.activity!!
-            }
+            override val activity: FragmentActivity
+                get() = this@DownloadDialogFragment.activity!!
 
-            override fun getDialog(): Dialog? {
-                return this@DownloadDialogFragment.dialog
-            }
+            override val dialog: Dialog
+                get() = this@DownloadDialogFragment.dialog!!
 
             override fun onDataLoaded() {
 

@@ -40,19 +40,17 @@ class SearchResultFragment : BaseFragment() {
         val rootView = inflater.inflate(R.layout.fragment_search_result2, container, false)
         // A new presenter is built each time the view is created.
         val presenter = SearchResultPresenter(object : FragmentPresenterInteraction {
-            override fun getView(): View {
-                return rootView
-            }
+            override val view: View
+                get() = rootView
 
-            override fun getActivity(): FragmentActivity {
-                return this@SearchResultFragment.getActivity()!!
-            }
+            override val activity: FragmentActivity
+                get() = this@SearchResultFragment.getActivity()!!
 
             override fun onDataLoaded() {
             }
         }, this.mParam1!!, this.mParam2!!
         )
-        setBasePresenter(presenter)
+        basePresenter = presenter
         presenter.onCreateView()
         return rootView
     }

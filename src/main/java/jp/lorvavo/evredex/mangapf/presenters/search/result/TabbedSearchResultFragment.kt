@@ -51,10 +51,9 @@ class TabbedSearchResultFragment : BaseFragment() {
             false
         )
         val presenter = TabbedSearchResultPresenter(object : FragmentPresenterInteraction {
-            override fun getActivity(): FragmentActivity {
-                // Throws if the presenter asks for the activity while the fragment is detached.
-                return this@TabbedSearchResultFragment.activity!!
-            }
+            // Throws if the presenter asks for the activity while the fragment is detached.
+            override val activity: FragmentActivity
+                get() = this@TabbedSearchResultFragment.activity!!
 
             override fun onDataLoaded() {
 

@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment() {
                 mListener?.onDataLoaded()
             }
         }, topPageTabType)
-        setBasePresenter(presenter)
+        basePresenter = presenter
         presenter.onCreateView()
         return rootView
     }

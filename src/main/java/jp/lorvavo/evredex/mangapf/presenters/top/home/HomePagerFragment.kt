@@ -49,13 +49,11 @@ class HomePagerFragment : BaseFragment() {
                               savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_home_pager, container, false)
         presenter = HomePagerPresenter(object : FragmentPresenterInteraction {
-            override fun getView(): View {
-               return view
-            }
+            override val view: View
+               get() = view
 
-            override fun getActivity(): FragmentActivity? {
-                return this@HomePagerFragment.activity
-            }
+            override val activity: FragmentActivity?
+                get() = this@HomePagerFragment.activity
 
             // mListener is null after onDetach, so a late callback is dropped.
             override fun onDataLoaded() {
@@ -63,7 +61,7 @@ class HomePagerFragment : BaseFragment() {
             }
 
         })
-        setBasePresenter(presenter)
+        basePresenter = presenter
         presenter.onCreateView()
         return view
     }

@@ -44,13 +44,11 @@ class ZappingListFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_zapping_list, container, false)
         // A new presenter is built for each view, so getView returns the view inflated just above.
         presenter = ZappingListPresenter(object : FragmentPresenterInteraction {
-            override fun getView(): View {
-                return view
-            }
+            override val view: View
+                get() = view
 
-            override fun getActivity(): FragmentActivity? {
-                return this@ZappingListFragment.activity
-            }
+            override val activity: FragmentActivity?
+                get() = this@ZappingListFragment.activity
 
             override fun onDataLoaded() {
             }

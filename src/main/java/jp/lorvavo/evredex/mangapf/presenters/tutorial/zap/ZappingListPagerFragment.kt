@@ -52,13 +52,11 @@ class ZappingListPagerFragment : BaseFragment() {
 
                     }
 
-                    override fun getView(): View {
-                        return view
-                    }
+                    override val view: View
+                        get() = view
 
-                    override fun getActivity(): FragmentActivity? {
-                        return this@ZappingListPagerFragment.activity
-                    }
+                    override val activity: FragmentActivity?
+                        get() = this@ZappingListPagerFragment.activity
 
                 },
                 isTutorial = isTutorial
@@ -67,7 +65,7 @@ class ZappingListPagerFragment : BaseFragment() {
         // view is created.
         presenter.onCreateView()
         presenter.onAttach()
-        setBasePresenter(presenter)
+        basePresenter = presenter
 
         return view
     }

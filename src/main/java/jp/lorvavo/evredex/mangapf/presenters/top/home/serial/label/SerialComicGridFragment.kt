@@ -61,8 +61,8 @@ class SerialComicGridFragment : BaseFragment() {
         // Gives the presenter this inflated view and the current activity. Data loading needs no
         // follow-up here.
         val interaction = object: FragmentPresenterInteraction {
-            override fun getView() = view
-            override fun getActivity() = this@SerialComicGridFragment.activity
+            override val view get() = view
+            override val activity get() = this@SerialComicGridFragment.activity
             override fun onDataLoaded() {
             }
         }
@@ -71,7 +71,7 @@ class SerialComicGridFragment : BaseFragment() {
                 mParam1,
                 mParam2!!
         )
-        setBasePresenter(presenter)
+        basePresenter = presenter
         presenter.onCreateView()
 
         return view

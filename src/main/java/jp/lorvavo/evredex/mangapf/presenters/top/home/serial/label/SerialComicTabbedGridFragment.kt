@@ -57,8 +57,8 @@ class SerialComicTabbedGridFragment : BaseFragment() {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_serial_comic_grid, container, false)
         val interaction = object: FragmentPresenterInteraction {
-            override fun getView() = view
-            override fun getActivity() = this@SerialComicTabbedGridFragment.activity
+            override val view get() = view
+            override val activity get() = this@SerialComicTabbedGridFragment.activity
             override fun onDataLoaded() {
             }
         }
@@ -68,7 +68,7 @@ class SerialComicTabbedGridFragment : BaseFragment() {
                 select!!,
                 tabInfo!!
         )
-        setBasePresenter(presenter)
+        basePresenter = presenter
         presenter.onCreateView()
         return view
     }

@@ -50,13 +50,11 @@ class SerialComicFragment : BaseFragment() {
                 override fun onDataLoaded() {
 
                 }
-                override fun getView(): View {
-                    return view
-                }
+                override val view: View
+                    get() = view
 
-                override fun getActivity(): FragmentActivity? {
-                    return this@SerialComicFragment.activity
-                }
+                override val activity: FragmentActivity?
+                    get() = this@SerialComicFragment.activity
             },
             mParam1
         )

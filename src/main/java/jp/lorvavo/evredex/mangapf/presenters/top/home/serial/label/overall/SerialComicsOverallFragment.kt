@@ -41,8 +41,8 @@ class SerialComicsOverallFragment : BaseFragment() {
         // The presenter reaches the view and activity only through this object. Loaded data needs
         // no callback here.
         val presenter = SerialComicsOverallPresenter(object: FragmentPresenterInteraction {
-            override fun getView(): View = view
-            override fun getActivity() = this@SerialComicsOverallFragment.activity
+            override val view: View get() = view
+            override val activity get() = this@SerialComicsOverallFragment.activity
             override fun onDataLoaded() {}
         })
         // Assigned before onCreateView so that the base class holds the presenter.

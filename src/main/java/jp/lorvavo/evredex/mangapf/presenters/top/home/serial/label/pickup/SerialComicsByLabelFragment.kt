@@ -43,7 +43,7 @@ class SerialComicsByLabelFragment : BaseFragment() {
                 interaction = object : FragmentPresenterInteraction {
                     override val activity: FragmentActivity?
                         get() = this@SerialComicsByLabelFragment.activity
-                    override fun getView(): View = view
+                    override val view: View get() = view
                     // The child fragment manager is handed out here, so pages added through it
                     // belong to this fragment.
                     override val fragmentManager: FragmentManager?
