@@ -306,7 +306,7 @@ abstract class FragmentPresenter(val interaction: FragmentPresenterInteraction)
         return when{
             // When App.isAdmob() is false the AdMob banner is always returned and the screen shape
             // is ignored; otherwise wide screens use the configured SSP and narrow ones use Five.
-            !App.isAdmob()->
+            !App.isAdmob->
                 eachTitleFooterBannerAdmob
             else ->
                 if(isWideScreen) {

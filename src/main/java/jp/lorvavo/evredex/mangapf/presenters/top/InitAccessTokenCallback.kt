@@ -43,7 +43,7 @@ class InitAccessTokenCallback(
                     Consumer {
                         // Needs an OK response and a result that is both available and
                         // incrementable; result!! throws if result is null.
-                        if (it.response.isOk() == true && it.result!!.isAvailable() && it.result!!.isIncrementable()) {
+                        if (it.response.isOk() == true && it.result!!.isAvailable && it.result!!.isIncrementable) {
                             // The tutorial dialog is shown once and then recorded. Later launches
                             // show the ticket dialog instead, and only to users who are not new
                             // installs.

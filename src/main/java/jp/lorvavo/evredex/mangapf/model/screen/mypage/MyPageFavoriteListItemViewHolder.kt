@@ -33,7 +33,7 @@ class MyPageFavoriteListItemViewHolder(val binding: BlockMypageFavoriteListItemB
     }
 
     override fun isSelectable(): Boolean {
-        return this.isActivated
+        return this.isActivated()
     }
 
     /**

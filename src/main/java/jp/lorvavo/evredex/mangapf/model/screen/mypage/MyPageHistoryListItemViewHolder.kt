@@ -33,7 +33,7 @@ class MyPageHistoryListItemViewHolder(val binding: BlockMypageHistoryListItemBin
     }
 
     override fun isSelectable(): Boolean {
-        return this.isActivated
+        return this.isActivated()
     }
 
     /**

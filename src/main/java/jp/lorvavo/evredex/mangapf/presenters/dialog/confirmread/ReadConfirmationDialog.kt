@@ -147,7 +147,7 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                     bind(UserApiV3.userService.receiveVideoTicket())
                             .subscribe(Consumer { r ->
                                 logd("STMP VAD ビデオリワード $r")
-                                if (r.isOk) {
+                                if (r.isOk()) {
                                     logd("STMP VAD プレミアムチケットもらった")
                                     UserApiV3.userPointInfoObservable
                                             .subscribe(RewardEventPointResponseConsumer,
@@ -165,7 +165,7 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                     logd("STMP VAD プレチケリワード受領した")
                     bind(UserApiV3.userService.receivePremiumTicket())
                             .subscribe(Consumer { r ->
-                                if (r.isOk) {
+                                if (r.isOk()) {
                                     UserApiV3.userPointInfoObservable
                                             .subscribe(RewardEventSecondPointResponseConsumer,
                                                     RewardEventSecondPointErrorConsumer)

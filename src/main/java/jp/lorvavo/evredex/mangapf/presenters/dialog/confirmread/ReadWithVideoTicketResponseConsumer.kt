@@ -21,7 +21,7 @@ class ReadWithVideoTicketResponseConsumer(private val dialog: ReadConfirmationDi
     override fun accept(result: UserV3Response) {
         logd("STMP レンタルしたよ ${result}")
         // A non-OK result skips every local change and only shows the server's error message.
-        if (result.isOk) {
+        if (result.isOk()) {
             // レンタル状態の同期を取る
             EventBus.getDefault().post(
                     UpdatedVolumeEvent(dialog.selectComicEvent.volume.apply { rental = true })

@@ -49,7 +49,7 @@ class GetPremiumTicketDialog : PremiumTicketRewardBaseDialog() {
         UserApiV3.userService.requirePremiumTicketStatus().bind()
                 .subscribe({
                     // Unlike onResume, this only checks whether any ticket remains.
-                    if (!it.result?.isRemainTicket!!) {
+                    if (!it.result?.isRemainTicket()!!) {
                         view!!.findViewById<LinearLayout>(R.id.llPlayAd).apply {
                             isEnabled = false
                         }
@@ -122,7 +122,7 @@ class GetPremiumTicketDialog : PremiumTicketRewardBaseDialog() {
                     // A response that is not OK still builds the normal dialog. Only an OK
                     // response with no ticket available disables the ad row and shows the next
                     // distribution time.
-                    if (!it.isOk || it.result?.isAvailable!!) {
+                    if (!it.isOk() || it.result?.isAvailable!!) {
                         initDialog(dialog)
                     } else {
                         logd("STMP UUUUU プレミアムチケット取得可能存在しない $it")
@@ -171,7 +171,7 @@ class GetPremiumTicketDialog : PremiumTicketRewardBaseDialog() {
                 UserApiV3.userService.receivePremiumTicket().bind()
                         .subscribe({ response ->
                             logd("STMP $response")
-                            if (response.isOk) {
+                            if (response.isOk()) {
 
                                 // 1. プレミアムチケットもらった
                                 //2. スタンプラリー参加できるか調べる
@@ -196,7 +196,7 @@ class GetPremiumTicketDialog : PremiumTicketRewardBaseDialog() {
                                                     .subscribe({
 
 
-                                                        if (it.isAvailableTicket) {
+                                                        if (it.isAvailableTicket()) {
                                                             // The true argument separates this result from the
                                                             // notification sent when tickets are at their
                                                             // maximum.
