@@ -371,7 +371,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                         // LINE path.
                         App.connectInfo?.setConnected(true)
                         logd("CNCT ユーザー情報: " + it)
-                        LoginCompleteDialogFragment.newInstance("Google", listener =  {
+                        LoginCompleteDialogFragment.newInstance("Google", callback =  {
                             checkSnsConnectionStatus()
                         }).show(supportFragmentManager, "login")
                     } else {
@@ -451,7 +451,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                     if( it.isSuccessful ) {
                         App.connectInfo = it.body()!!.meta
                         App.connectInfo?.setConnected(true)
-                        LoginCompleteDialogFragment.newInstance("Facebook", listener =  {
+                        LoginCompleteDialogFragment.newInstance("Facebook", callback =  {
                             checkSnsConnectionStatus()
                         }).show(supportFragmentManager, "login")
                     } else {
@@ -541,7 +541,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
             }
         }
         // The snackbar's action and cancel do nothing beyond dismissing it.
-        SnackBarInfo(msg, level = SnackBarInfo.Level.Error, actionText = "OK", interaction = object: SnackBarInteraction {
+        SnackBarInfo(msg, level = SnackBarInfo.Level.Error, actionMessage = "OK", interaction = object: SnackBarInteraction {
             override fun onAction() { }
             override fun onCancel() { }
         }).show(this)

@@ -176,7 +176,7 @@ class LoginActivity: ZeroConnectBaseActivity() {
                                             setResult(Activity.RESULT_OK)
                                             finish()
                                         } else {
-                                            InputUserAttributeActivity.startActivity(this@LoginActivity, fromFacebook = true)
+                                            InputUserAttributeActivity.startActivity(this@LoginActivity, isSignUp = true)
                                             setResult(Activity.RESULT_OK)
                                             finish()
                                         }

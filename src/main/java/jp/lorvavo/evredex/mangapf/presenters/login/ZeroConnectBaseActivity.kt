@@ -61,7 +61,7 @@ open class ZeroConnectBaseActivity : AppCompatActivity() {
         }
 
         // Both callbacks are empty, so "OK" only dismisses the snackbar.
-        SnackBarInfo(message, level = SnackBarInfo.Level.Error, actionText = "OK", action = object : SnackBarInteraction {
+        SnackBarInfo(message, level = SnackBarInfo.Level.Error, actionMessage = "OK", interaction = object : SnackBarInteraction {
             override fun onAction() {
             }
 

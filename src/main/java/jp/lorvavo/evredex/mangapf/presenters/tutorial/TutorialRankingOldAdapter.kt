@@ -36,11 +36,11 @@ class TutorialRankingOldAdapter(val section: TopScreenSection, val context: Cont
         section.attributes!!.data.forEachIndexed { index, attribute ->
             if (index == 0) {
                 sections.add(section.replaceAttributes(
-                        attributes = Attributes(data = arrayListOf(attribute, attribute))
+                        attr = Attributes(data = arrayListOf(attribute, attribute))
                 ))
             } else if (index % 2 == 1 && index < section.attributes!!.data.size - 1) {
                 sections.add(section.replaceAttributes(
-                        attributes = Attributes(data = arrayListOf(attribute, section.attributes!!.data[index + 1]))
+                        attr = Attributes(data = arrayListOf(attribute, section.attributes!!.data[index + 1]))
                 ))
             }
         }

@@ -79,7 +79,7 @@ class UserNiceViewHolder(
                     ) return
                     ReviewDialog.newInstance(
                         comicId = comicDetailAttributes.comicId,
-                        comicDataId = attributes.comicDataId.toString(),
+                        volumeId = attributes.comicDataId.toString(),
                         title = comicDetailAttributes.title,
                         callback = object : ReviewDialogCallback {
                             override fun onReviewPost() {

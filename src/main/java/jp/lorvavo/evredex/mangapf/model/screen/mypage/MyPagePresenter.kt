@@ -256,7 +256,7 @@ class MyPagePresenter(
         val vpMyPage = interaction.view.bindView<ViewPager>(R.id.vpMyPage)
         val stlTab = interaction.view.bindView<SmartTabLayout>(R.id.stlTab)
         // The child fragment manager ties the pages' lifecycle to this fragment.
-        val adapter = MyPagePagerAdapter(fragmentManager = fragment.childFragmentManager)
+        val adapter = MyPagePagerAdapter(fm = fragment.childFragmentManager)
         vpMyPage.setAdapter(adapter)
         vpMyPage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {

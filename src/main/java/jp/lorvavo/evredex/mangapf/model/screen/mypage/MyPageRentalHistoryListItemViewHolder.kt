@@ -17,7 +17,7 @@ class MyPageRentalHistoryListItemViewHolder(val binding: BlockMypageRentalListIt
         binding.data = data
         binding.presenter = object: RentalHistoryListInteraction{
             override fun onSelectItem(comicId: Int) {
-                ComicDetailActivity.startActivity(binding.root.context, comicId.toString(), isRental = true)
+                ComicDetailActivity.startActivity(binding.root.context, comicId.toString(), openFromHistory = true)
             }
         }
     }

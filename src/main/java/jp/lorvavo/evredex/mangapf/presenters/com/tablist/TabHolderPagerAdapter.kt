@@ -60,7 +60,7 @@ class TabHolderPagerAdapter(val tabInfo: ListScreenTabResult, val isRanking: Boo
                         .subscribe({ response: ListComicResponse ->
                             nextApiLink = response.result.nextApi
                             logd("XXXXXX nextApiLink-> $nextApiLink")
-                            val adapter = TabListAdapter(listResult = response.result, isRanking = isRanking, listBottomAd = listBottomAd, videoAd = adFiveAd)
+                            val adapter = TabListAdapter(currentResult = response.result, isRanking = isRanking, listBottomAd = listBottomAd, videoAd = adFiveAd)
                             if (response.result.screenName != null) {
                                 GaUtil.sendScreenView(response.result.screenName!!)
                             } else {

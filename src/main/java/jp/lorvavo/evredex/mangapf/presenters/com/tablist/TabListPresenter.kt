@@ -92,7 +92,7 @@ class TabListPresenter(interaction: FragmentPresenterInteraction, val apiPath: S
                                     logd("XXXXXX データを取得しました " + nextApiLink)
 
                                     val adapter = TabListAdapter(result.result, isRanking = false,
-                                        othersListBottomRectangle = othersListBottomRectangle, videoAd = ad)
+                                        listBottomAd = othersListBottomRectangle, videoAd = ad)
 
                                     logd("XXXXXX アダプタ生成しました")
                                     val screenName = result.result.screenName

@@ -119,7 +119,7 @@ class RetweetDialog : DialogFragment() {
                 } else {
                     // A failed retweet offers re-login: the active Twitter session is cleared so
                     // the next attempt cannot reuse it, then the dialog is reopened.
-                    SnackBarInfo(message = "リツイートに失敗しました", level = SnackBarInfo.Level.Error, actionText = "再ログイン", snackBarInteraction = object : SnackBarInteraction {
+                    SnackBarInfo(message = "リツイートに失敗しました", level = SnackBarInfo.Level.Error, actionMessage = "再ログイン", interaction = object : SnackBarInteraction {
                         override fun onAction() {
                             TwitterCore.getInstance().sessionManager.clearActiveSession()
                             SnsUtil.showRetweetDialog(attachedActivity, event)

@@ -143,7 +143,7 @@ class ShareDialog : DialogFragment() {
                     SnackBarInfo(
                         message = "シェアしました！",
                         level = SnackBarInfo.Level.Twitter,
-                        actionText = "OK"
+                        actionMessage = "OK"
                     ).show(attachedActivity)
                     // Setting shares send no analytics and store no row. Viewer and None send
                     // analytics but store no row, since the when covers only the other three.
@@ -175,8 +175,8 @@ class ShareDialog : DialogFragment() {
                     SnackBarInfo(
                         message = "シェアに失敗しました",
                         level = SnackBarInfo.Level.Error,
-                        actionText = "再ログイン",
-                        callback = object : SnackBarInteraction {
+                        actionMessage = "再ログイン",
+                        interaction = object : SnackBarInteraction {
                             override fun onAction() {
                                 // The active Twitter session is cleared before a fresh dialog with
                                 // the same arguments is opened.

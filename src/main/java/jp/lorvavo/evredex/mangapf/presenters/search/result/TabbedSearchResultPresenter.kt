@@ -104,7 +104,7 @@ class TabbedSearchResultPresenter(
                 }
             }
 
-            val adapterTab = TabComicListAdapter(it.result, listRectAdg = listRectAdg)
+            val adapterTab = TabComicListAdapter(it.result, listBottomAd = listRectAdg)
             val spinnerAdapter = ArrayAdapter(attachedActivity as Context, android.R.layout.simple_spinner_dropdown_item, it.result.selects?.map { it.title })
 
             when (it.result.selectType) {

@@ -16,7 +16,7 @@ class ReadingHistoryViewHolder(
             override fun onSelectItem(comicVolume: ComicOutline) {
                 // Opens the detail screen with the comic id as a string and marks the visit as
                 // coming from history.
-                ComicDetailActivity.startActivity(binding.root.context, comicVolume.id.toString(), isFromHistory = true)
+                ComicDetailActivity.startActivity(binding.root.context, comicVolume.id.toString(), openFromHistory = true)
             }
         }
     }
