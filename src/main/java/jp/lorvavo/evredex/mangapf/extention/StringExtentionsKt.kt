@@ -171,7 +171,7 @@ fun String.handleZeroScheme(context: Context, extra:Any? = null) {
             if (context is AppCompatActivity) {
                 val comicId = id
                 // The error callback is empty, so a failed request shows nothing.
-                ScreenApi.getDisplayService()
+                ScreenApi.displayService
                         .getTrialReadingComic(comicId)
                         .bind()
                         .subscribe({ response ->

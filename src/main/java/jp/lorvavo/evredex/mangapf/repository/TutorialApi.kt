@@ -67,7 +67,7 @@ object TutorialApi {
      */
     fun getApiPath(path: String) = "$baseUrl${path.removePrefix("/")}"
 
-    fun getTutorialService(): TutorialService = api.create(TutorialService::class.java)!!
+    val tutorialService: TutorialService get() = api.create(TutorialService::class.java)!!
 
     interface TutorialService {
 

@@ -260,7 +260,7 @@ object UserApi {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
     }
 
-    fun getUserService(): UserService {
+    val userService: UserService get() {
         // The first call builds the client without retries. Each call creates a new service proxy
         // over the shared Retrofit.
         val api = userApiRetrofit ?: initUserApiClient(App.context)
@@ -322,7 +322,7 @@ object UserApi {
         // This subscription is not awaited, so refreshApi returns the new Retrofit before the user
         // info arrives. Listeners get the result only through the UserPointInfoEvent posted on
         // EventBus.
-        UserApiV3.getUserPointInfoObservable()
+        UserApiV3.userPointInfoObservable
             .retryWhen(RetryWithDelay(limit = retryLimit, delay = retryDuration))
             ?.subscribe(
                 {

@@ -89,7 +89,7 @@ object ZeroConnectApi {
                           @Field(value = "birthday") birthday: String): Observable<ConnectRegisterResponse>
     }
 
-    fun getZeroConnectService(): ZeroConnectService{
+    val zeroConnectService: ZeroConnectService get() {
         val retrofit = zeroConnectRetrofit
         return retrofit?.create(ZeroConnectService::class.java)
                 ?: initZeroConnectApiClient(App.context).create(ZeroConnectService::class.java)

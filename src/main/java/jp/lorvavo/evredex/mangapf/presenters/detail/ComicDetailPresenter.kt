@@ -97,7 +97,7 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
                 // GAの画面遷移の報告
                 GaUtil.sendScreenView("作品詳細_${(comicDetail ?: throw NullPointerException()).mainTitle}($comicId)")
                 // ユーザーポイント情報を取得
-                UserApiV3.getUserPointInfoObservable().subscribe({
+                UserApiV3.userPointInfoObservable.subscribe({
                     // Kept for onRewardToRead. If the point request fails, this stays null and the
                     // pager is built without point info.
                     userPointInfo = it

@@ -267,7 +267,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
 
         // Free comics skip the point-info request entirely.
         if (comic.chargeStatus != "free") {
-            UserApiV3.getUserPointInfoObservable()
+            UserApiV3.userPointInfoObservable
                     .subscribe(Consumer<UserPointInfoResponse> { pointInfo ->
                         this.reserveRewardDialog(pointInfo)
                     }, ViewerPresenterOnCreateView6)
@@ -394,7 +394,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
                     .attachedActivity).size.toString())
         }
 
-        val screenService = ScreenApi.getDisplayService()
+        val screenService = ScreenApi.displayService
         bind(screenService.notifyReadComic(comic.comicId))
                 .subscribe(ViewerPresenterInitCurrentStatus1, ViewerPresenterInitCurrentStatus2)
     }
@@ -617,7 +617,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
         when (e.shareFrom) {
             ShareDialog.ShareFrom.Incentive -> {
                 val consumer = ViewerPresenterOnTwitterShared1(this, e)
-                bind(UserApi.getUserService().shareReward)
+                bind(UserApi.userService.getShareReward())
                         .subscribe(consumer, ViewerPresenterOnTwitterShared2)
             }
 
@@ -631,7 +631,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
             ShareDialog.ShareFrom.Setting -> {
             }
             else -> {
-                val displayService = ScreenApi.getDisplayService()
+                val displayService = ScreenApi.displayService
                 bind(displayService.notifyShareReward(e.comic!!.comicId))
                         .subscribe(ViewerPresenterOnTwitterShared3, ViewerPresenterOnTwitterShared4)
             }

@@ -102,7 +102,7 @@ class MyPagePresenter(
         logd("**************************** マイページ更新用にユーザーポイント情報を取得します")
         // On success this sets the header, wires the info icon and rebroadcasts the result. On
         // failure it only logs, and the header keeps whatever data it had.
-        UserApiV3.getUserPointInfoObservable()
+        UserApiV3.userPointInfoObservable
             .subscribe(
                 Consumer { result ->
                     binding.data = result
@@ -146,7 +146,7 @@ class MyPagePresenter(
             }
 
             private fun getPremiumTicket() {
-                bind(UserApiV3.getUserService().requirePremiumTicketStatus())
+                bind(UserApiV3.userService.requirePremiumTicketStatus())
                     .subscribe(
                         Consumer { result ->
                             if (result.isAvailableTicket) {
@@ -166,7 +166,7 @@ class MyPagePresenter(
             // Point info is fetched again on each tap, so the cap check uses current counts rather
             // than the header's copy.
             override fun onClickGetStamp() {
-                UserApiV3.getUserPointInfoObservable()
+                UserApiV3.userPointInfoObservable
                     .subscribe(
                         Consumer { result ->
                             // プレミアムチケットの枚数をチェック
@@ -176,7 +176,7 @@ class MyPagePresenter(
                                 showErrorDialog(errorMsg)
                             } else {
                                 // チェックポイント3 プレミアムチケ取れるか
-                                bind(UserApiV3.getUserService().requirePremiumTicketStatus())
+                                bind(UserApiV3.userService.requirePremiumTicketStatus())
                                     .subscribe(
                                         Consumer { result ->
                                             if (result.isAvailableTicket) {
@@ -198,7 +198,7 @@ class MyPagePresenter(
                                                 val hasShownDialog =
                                                     token?.let {
                                                         bind(
-                                                            UserApiV3.getUserService()
+                                                            UserApiV3.userService
                                                                 .requirePremiumTicketChallengeStatus(token)
                                                         )
                                                             .subscribe(

@@ -53,7 +53,7 @@ class TabListPresenter(interaction: FragmentPresenterInteraction, val apiPath: S
         }
 
         ScreenApi
-            .getDisplayService()
+            .displayService
             .getRankingTabByUrl(ScreenApi.getV6ApiPath(apiPath))
             .bind()
             .subscribe ({
@@ -79,7 +79,7 @@ class TabListPresenter(interaction: FragmentPresenterInteraction, val apiPath: S
                         val rvComicList = bindView<RecyclerView>(view, R.id.rvComicList)
 
                         ScreenApi
-                            .getDisplayService()
+                            .displayService
                             .searchComicList(ScreenApi.getV6ApiPath(result.result.meta?.nextApiLink!!))
                             .bind()
                             .subscribe({
@@ -163,7 +163,7 @@ class TabListPresenter(interaction: FragmentPresenterInteraction, val apiPath: S
         // Stops when no next link is known or a request is already running.
         if ((nextApiLink.isNullOrBlank() || readingNow)) return
         readingNow = true
-        ScreenApi.getDisplayService()
+        ScreenApi.displayService
             .getCommentList(ScreenApi.getV6ApiPath(nextApiLink!!))
             .bind()
             .subscribe({ result ->

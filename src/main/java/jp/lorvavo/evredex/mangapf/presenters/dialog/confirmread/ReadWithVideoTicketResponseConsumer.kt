@@ -35,7 +35,7 @@ class ReadWithVideoTicketResponseConsumer(private val dialog: ReadConfirmationDi
                     (System.currentTimeMillis() + 24L * 60 * 60 * 1000 * dialog.selectComicEvent.attributes.expireInDays!!) / 1000)
 
             // Download info is requested only after the rental is confirmed and recorded locally.
-            UserApi.getUserService()
+            UserApi.userService
                     .getRentalComicInfo(dialog.selectComicEvent.attributes.comicId, dialog.selectComicEvent.volume.volume!!, dialog.selectComicEvent.volume.comicDataId!!)
                     .bind()
                     .subscribe(Consumer { response ->

@@ -106,9 +106,9 @@ class ReviewDialog : DialogFragment() {
         view.findViewById<View>(R.id.btnSendReview).setOnClickListener{
             val call = if(volumeId == null){
                 // The float rating is truncated, for example 3.5 is sent as 3.
-                ScreenApi.getDisplayService().postReview(comicId!!,et.text.toString(), Auth.getPrefAccessToken(context!!)!!.mid!!,this@ReviewDialog.view!!.findViewById<RatingBar>(R.id.rvRating).rating.toInt())
+                ScreenApi.displayService.postReview(comicId!!,et.text.toString(), Auth.getPrefAccessToken(context!!)!!.mid!!,this@ReviewDialog.view!!.findViewById<RatingBar>(R.id.rvRating).rating.toInt())
             }else {
-                ScreenApi.getDisplayService().postVolumeReview(comicId!!,volumeId!!,et.text.toString(), Auth.getPrefAccessToken(context!!)!!.mid!!)
+                ScreenApi.displayService.postVolumeReview(comicId!!,volumeId!!,et.text.toString(), Auth.getPrefAccessToken(context!!)!!.mid!!)
             }
             call.bind()
                     .subscribe( {res  ->

@@ -50,7 +50,7 @@ class SerialComicPagerAdapter(
             // On a cache miss the empty page is returned now and the grid is filled when the
             // response arrives. On error nothing is cached, so the next instantiation requests the
             // section again.
-            ScreenApi.getDisplayService().getSerialComicsSectionData(ScreenApi.getApiPath(apiPath)).bind()
+            ScreenApi.displayService.getSerialComicsSectionData(ScreenApi.getApiPath(apiPath)).bind()
                     .subscribe({
                         val attributes = it.result.attributes.copy(
                                 it.result.attributes.data.take(6)

@@ -330,7 +330,7 @@ abstract class PremiumTicketRewardBaseDialog : DialogFragment() {
         // Checks the ticket count asynchronously. When current equals max, the dialog shows the
         // limit message and closes. Otherwise the subclass checks availability. A failed request
         // does nothing further.
-        UserApiV3.getUserPointInfoObservable()
+        UserApiV3.userPointInfoObservable
                 .subscribe(Consumer<UserPointInfoResponse> {
                     if (it.premiumTicket.max == it.premiumTicket.current) {
                         showErrorDialog("プレミアムチケットの上限保有枚数は${it.premiumTicket.max}枚です。使用してから、再度お越しください。")

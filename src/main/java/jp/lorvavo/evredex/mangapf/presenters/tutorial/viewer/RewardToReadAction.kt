@@ -13,7 +13,7 @@ internal class RewardToReadAction(private val presenter: TutorialViewerPresenter
 
     fun requestUserPointInfo() {
         // A failed point request is ignored, and then no message is sent.
-        UserApiV3.getUserPointInfoObservable().bind()
+        UserApiV3.userPointInfoObservable.bind()
                 .subscribe({
                     // The event and point info are passed to presenter.handler as message data.
                     // The handler must read them under these keys.

@@ -94,7 +94,7 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
 
         // The comic and its comicId must be non-null here. The detail result is handled by
         // LastNavigationPageConsumer.
-        ScreenApi.getDisplayService().getComicDetail(comic!!.comicId!!)
+        ScreenApi.displayService.getComicDetail(comic!!.comicId!!)
                 .bind()
                 .subscribe(LastNavigationPageConsumer(this), ResponseErrorConsumer)
     }

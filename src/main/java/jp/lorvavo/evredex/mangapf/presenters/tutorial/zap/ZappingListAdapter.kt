@@ -121,7 +121,7 @@ class ZappingListAdapter(var currentResult: ZappingTutorialResult,
         // meta must then carry nextApiLink, or the !! throws.
         if (position >= itemCount - 2 && currentResult.meta != null && !loading) {
             loading = true
-            ScreenApi.getDisplayService().getTourListByUrl(ScreenApi.
+            ScreenApi.displayService.getTourListByUrl(ScreenApi.
                     getApiPath(currentResult.meta!!.nextApiLink!!))
                     .bind().subscribe({
                 // A missing result throws inside the success callback. Request errors reach the

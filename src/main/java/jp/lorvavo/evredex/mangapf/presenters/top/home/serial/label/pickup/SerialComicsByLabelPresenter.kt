@@ -30,7 +30,7 @@ class SerialComicsByLabelPresenter(interaction : FragmentPresenterInteraction,va
 
         // The error handler is empty, so a failed request leaves every view as the layout inflated
         // it.
-        bind(ScreenApi.getV6DisplayService().getLabelSerialComics(ScreenApi.getV6ApiPath(select?.apiLink!!))).subscribe({
+        bind(ScreenApi.v6DisplayService.getLabelSerialComics(ScreenApi.getV6ApiPath(select?.apiLink!!))).subscribe({
             // Only the first component with theme "scrollBanner" counts. The same view is set up
             // again in the banner block below.
             val scrollBanner = it.result.component?.firstOrNull { it.theme == "scrollBanner" }
