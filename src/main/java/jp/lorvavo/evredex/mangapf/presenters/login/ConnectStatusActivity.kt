@@ -369,7 +369,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                         App.connectInfo = it.body()!!.meta
                         // The connected flag is set here and in the Facebook path, but not in the
                         // LINE path.
-                        App.connectInfo?.setConnected(true)
+                        App.connectInfo?.connected = true
                         logd("CNCT ユーザー情報: " + it)
                         LoginCompleteDialogFragment.newInstance("Google", callback =  {
                             checkSnsConnectionStatus()
@@ -450,7 +450,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                 call.bind().subscribe({
                     if( it.isSuccessful ) {
                         App.connectInfo = it.body()!!.meta
-                        App.connectInfo?.setConnected(true)
+                        App.connectInfo?.connected = true
                         LoginCompleteDialogFragment.newInstance("Facebook", callback =  {
                             checkSnsConnectionStatus()
                         }).show(supportFragmentManager, "login")

@@ -38,7 +38,7 @@ class LogoutActivity : AppCompatActivity() {
                     .bind()
                     .subscribe({
                         logd("CNCT ログアウトに成功しました")
-                        App.setConnectInfo(null)
+                        App.connectInfo = null
                         SettingUtil.clearPremiumUuId()
                         // The completion screen opens, and this one finishes, only once a new
                         // access token has been issued.

@@ -81,7 +81,7 @@ object TwitterAuth {
                                         // A successful response is assumed to carry a body. The
                                         // connection is marked as connected only after its meta is
                                         // stored.
-                                        App.setConnectInfo(response.body()!!.meta)
+                                        App.connectInfo = response.body()!!.meta
                                         App.connectInfo?.connected = true
                                         logd("CNCT ユーザー情報: $it")
                                         Auth.reissueAccessToken(activity) {

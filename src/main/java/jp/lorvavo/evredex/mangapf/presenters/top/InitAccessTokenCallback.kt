@@ -80,7 +80,7 @@ class InitAccessTokenCallback(
             if (userInfo.isSuccessful) {
                 userInfo.body()?.let {
                     if (it.account != null) {
-                        App.setConnectInfo(it)
+                        App.connectInfo = it
                         activity.syncUserData()
                     }
                 }

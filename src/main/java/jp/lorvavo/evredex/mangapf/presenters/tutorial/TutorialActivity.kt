@@ -200,7 +200,7 @@ class TutorialActivity : AppCompatActivity(),
                                 // Connect info is stored only when the profile has an account. The
                                 // start button is enabled on any successful response.
                                 if (response.body()?.account != null) {
-                                    App.setConnectInfo(response.body())
+                                    App.connectInfo = response.body()
                                 }
                                 //再開処理を行う
                                 findViewById<Button>(R.id.btnTapToStart).isEnabled = true

@@ -100,7 +100,7 @@ class HomePresenter(interaction: FragmentPresenterInteraction, private val pageT
         val readHistory = ComicDatabaseOpenHelper.getReadHistory(attachedActivity)
         // Only the default tab sends the newest read-history entry as the last read story. Other
         // tabs, or an empty history, send null.
-        val lastReadStoryId = if (!readHistory.isEmpty() && pageTabType == HomePagerPresenter.TopPageTabType.default)
+        val lastReadStoryId = if (!readHistory.isEmpty() && pageTabType == HomePagerPresenter.TopPageTabType.default_)
             readHistory[0].id.toString()
         else
             null
@@ -154,7 +154,7 @@ class HomePresenter(interaction: FragmentPresenterInteraction, private val pageT
             }
         })
         // The restore ticket count is sent as its decimal string.
-        bind(ScreenApi.displayService.getTopScreenData(pageTabType.path, lastReadStoryId, SettingUtil.getRestoreTicketCount().toString()))
+        bind(ScreenApi.displayService.getTopScreenData(pageTabType.path, lastReadStoryId, SettingUtil.restoreTicketCount.toString()))
                 .subscribe(
                 /* onNext  = */ {
                     // Render first, then store screenData. Anything polling screenData then sees

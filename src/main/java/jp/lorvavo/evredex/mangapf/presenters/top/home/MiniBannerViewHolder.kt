@@ -23,7 +23,7 @@ class MiniBannerViewHolder(val binding: BlockMiniBannerBinding,
         if (data.itemType == "thin") {
             val imageView = binding.root.bindView<ComicCoverImageView>(R.id.ivMiniBanner)
             // cover type used for the thin banner
-            imageView.setCoverType(4)
+            imageView.coverType = 4
             imageView.invalidate()
         }
         binding.presenter = object : ShareIncentiveBannerInteraction {

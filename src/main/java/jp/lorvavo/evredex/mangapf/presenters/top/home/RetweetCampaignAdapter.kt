@@ -17,7 +17,7 @@ class RetweetCampaignAdapter(val data: List<Attribute>) : RecyclerView.Adapter<R
         // holder is created, not on bind, and all items are updated at once. A null retweetEventId
         // throws.
         data.forEach{
-            it.participateRetweetCampaign = ComicDatabaseOpenHelper.isParticipatedCampaign(parent.context!!, it.retweetEventId!!)
+            it.isParticipateRetweetCampaign = ComicDatabaseOpenHelper.isParticipatedCampaign(parent.context!!, it.retweetEventId!!)
         }
         val binding = DataBindingUtil.inflate<BlockRetweetCampaignBinding>(
                 LayoutInflater.from(parent.context), R.layout.block_retweet_campaign, parent, false)

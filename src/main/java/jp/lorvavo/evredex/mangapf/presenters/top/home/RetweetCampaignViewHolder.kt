@@ -17,8 +17,8 @@ class RetweetCampaignViewHolder(private val binding: BlockRetweetCampaignBinding
         binding.presenter = object : RetweetCampaignInteraction {
             // The retweet is not handled here. It is posted to the default EventBus as a
             // RetweetCampaignEvent for any registered subscriber.
-            override fun onRetweet(retweetCampaign: Attribute) {
-                EventBus.getDefault().post(RetweetCampaignEvent(retweetCampaign))
+            override fun onRetweet(retweetCampaign: Attribute?) {
+                retweetCampaign?.let { EventBus.getDefault().post(RetweetCampaignEvent(it)) }
             }
         }
     }

@@ -38,7 +38,7 @@ class TabGridAdapter(
                     (root.findViewById<View>(R.id.ivThumbnail) as ComicCoverImageView).apply {
                         // Cover type and width are set only when a view is inflated. Recycled
                         // views keep them, which works because gridType is fixed per adapter.
-                        this.setCoverType(gridType)
+                        this.coverType = gridType
                         this.layoutParams.width = 1000
                     }
                     root.tag = this

@@ -40,7 +40,7 @@ class TopGridAdapter(
         if (cv == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.block_comic_rectangle, parent, false)
             val ccv = binding.root.findViewById<ComicCoverImageView>(R.id.ivThumbnail)
-            ccv.setCoverType(gridType)
+            ccv.coverType = gridType
             ccv.layoutParams.width = 2000
 
             coverView = binding.root

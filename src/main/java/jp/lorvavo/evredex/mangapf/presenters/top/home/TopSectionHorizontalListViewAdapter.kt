@@ -28,7 +28,7 @@ class TopSectionHorizontalListViewAdapter(
 
         val ccv = binding.root.findViewById<ComicCoverImageView>(R.id.ivThumbnail)
         // Cover type is fixed at 1 here, while the grid uses gridType.
-        ccv.setCoverType(1)
+        ccv.coverType = 1
         // Cover width is 100dp
         val layoutParams = ccv.layoutParams as RelativeLayout.LayoutParams
         // Converts dp to px, truncated: density 2.0 gives 200 px, 1.5 gives 150.
