@@ -295,7 +295,7 @@ abstract class FragmentPresenter(val interaction: FragmentPresenterInteraction)
     /**
      * フッターバナー取得
      */
-    fun getEachTitleFooterBanner() : View {
+    val eachTitleFooterBanner: View get() {
         val metrics = attachedActivity.resources.displayMetrics
         val heightRatio = 9 / 16.0f
 
@@ -330,7 +330,7 @@ abstract class FragmentPresenter(val interaction: FragmentPresenterInteraction)
     /**
      * ビューワー・詳細画面のレクタングル広告取得
      */
-    fun getDetailListBottomRectangle(): View {
+    val detailListBottomRectangle: View get() {
         logd("BBAA GET getDetailListBottomRectangle")
 
         return when(App.listBottomRectangleDetail) {
@@ -347,7 +347,7 @@ abstract class FragmentPresenter(val interaction: FragmentPresenterInteraction)
     /**
      * ビューワー・詳細以外の画面のレクタングル広告取得
      */
-    fun getOthersListBottomRectangle(): View {
+    val othersListBottomRectangle: View get() {
         logd("BBAA GET getOthersListBottomRectangle")
 
         return when(App.listBottomRectangleOther) {
@@ -361,7 +361,7 @@ abstract class FragmentPresenter(val interaction: FragmentPresenterInteraction)
         }
     }
 
-    fun getViewerLastPageRectangleAd(): View {
+    val viewerLastPageRectangleAd: View get() {
         // インタースティシャル読込
         logd("ADLOG getViewerLastPageInterstitialAd Ad type-> ${App.viewerLastPopupRectAdType}")
         return viewerLastPageRectangleLorlevik.apply {
@@ -378,8 +378,8 @@ abstract class FragmentPresenter(val interaction: FragmentPresenterInteraction)
      * AdStir動画報酬入手
      */
     fun showAdStirVideoReward(selectComicEvent: SelectComicEvent, callback: () -> Unit) {
-        this.listener?.setSelectComicEvent(selectComicEvent)
-        this.listener?.setCallback(callback)
+        this.listener?.selectComicEvent = selectComicEvent
+        this.listener?.callback = callback
         // Does nothing until initAdstirVideoReward has run, because adstirVideoReward stays null
         // until then.
         this.adstirVideoReward?.load()

@@ -207,7 +207,7 @@ object ScreenApi {
          * トップ画面で使用するデータを取得するAPI
          */
         @GET("display/top/{topPageTabType}")
-        fun getTopScreenData(@Path("topPageTabType") path: String = "", @Query("comicId") comicId: String, @Query("ticketReceive") ticketReceive: String? = null): Single<TopScreenDataResponse>
+        fun getTopScreenData(@Path("topPageTabType") path: String = "", @Query("comicId") comicId: String?, @Query("ticketReceive") ticketReceive: String? = null): Single<TopScreenDataResponse>
 
         /**
          * [ZappingDetailTour]画面のデータを取得するAPI

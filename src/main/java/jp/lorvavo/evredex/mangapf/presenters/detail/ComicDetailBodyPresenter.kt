@@ -59,7 +59,7 @@ class ComicDetailBodyPresenter(
         } catch (e: IllegalStateException) {
             null
         }
-        val listRect = getDetailListBottomRectangle()
+        val listRect = detailListBottomRectangle
         logd("STMP VAL 詳細画面再描画 type->$type, comicDetail volumesComponent-> ${comicDetail.volumesComponent?.size}")
         when(type) {
             // The volumes list is built in place on comicDetail.volumesComponent: head items, then

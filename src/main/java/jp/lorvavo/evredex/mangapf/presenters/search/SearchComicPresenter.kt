@@ -60,7 +60,7 @@ class SearchComicPresenter(interaction: FragmentPresenterInteraction) : Fragment
      * stays empty and the search view is never set up.
      */
     override fun onCreateView() {
-        bind(ScreenApi.v6DisplayService.searchScreenSections)
+        bind(ScreenApi.v6DisplayService.getSearchScreenSections())
                 .subscribe(Consumer { response ->
                     if (response.isSuccessful) {
                         logd("SEARCH 通信成功 $response")

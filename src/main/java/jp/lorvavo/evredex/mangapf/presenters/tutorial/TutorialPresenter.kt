@@ -127,7 +127,7 @@ class TutorialPresenter(
         }
 
         // TUTORIAL タブスクリーン
-        bind(TutorialApi.tutorialService.tutorialRankingTabList)
+        bind(TutorialApi.tutorialService.getTutorialRankingTabList())
             .subscribe({
                 // Selects must be non-null and non-empty. Otherwise this throws and the rest of
                 // this block is skipped.
@@ -161,7 +161,7 @@ class TutorialPresenter(
 
         // Only failure of this request matters. Its retry reruns all of onCreateView, including
         // the invite lookup and tab loading.
-        bind(ScreenApi.displayService.tutorialScreenData)
+        bind(ScreenApi.displayService.getTutorialScreenData())
             .subscribe(TutorialScreenIgnorer, {
                 ApiUtil.storeError(attachedActivity, it, Const.ERROR_NETWORK, object : SnackBarInteraction {
                     override fun onAction() = onCreateView()

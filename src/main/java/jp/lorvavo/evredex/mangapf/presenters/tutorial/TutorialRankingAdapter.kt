@@ -39,7 +39,7 @@ class TutorialRankingAdapter(val section: TopScreenSection, val context: Context
         return if (viewType == TutorialRowType.normal.ordinal) {
             TutorialRankingComicViewHolder(DataBindingUtil.inflate(inflater, R.layout.block_tutorial_ranking, parent, false), context, object : ComicListInteraction {
                 override fun onSelectItem(attribute: Attribute) {
-                    handleZeroScheme(attribute.nextScheme, context, attribute)
+                    attribute.nextScheme.handleZeroScheme(context, attribute)
                 }
 
             })

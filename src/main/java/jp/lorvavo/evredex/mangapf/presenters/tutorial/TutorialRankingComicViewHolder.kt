@@ -20,7 +20,7 @@ class TutorialRankingComicViewHolder(val binding: BlockTutorialRankingBinding, v
                 object : ComicListInteraction {
             override fun onSelectItem(attribute: Attribute) {
                 logd("TUTO onclicked -> ${attribute.nextScheme}")
-                handleZeroScheme(attribute.nextScheme, context, data)
+                attribute.nextScheme.handleZeroScheme(context, data)
             }
         }
     }

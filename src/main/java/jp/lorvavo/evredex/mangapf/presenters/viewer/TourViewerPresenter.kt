@@ -59,7 +59,7 @@ class TourViewerPresenter(interaction: FragmentPresenterInteraction, val bundle:
 
     override fun onCreateView() {
         super.onCreateView()
-        view = interaction.getView()
+        view = interaction.view
         tourId = bundle?.getString("intent_key_tour_id")
         // The bundle value replaces whatever isTutorial was passed to the constructor, defaulting
         // to false when the bundle or key is absent.

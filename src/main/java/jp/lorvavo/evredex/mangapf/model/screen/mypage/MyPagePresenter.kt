@@ -149,7 +149,7 @@ class MyPagePresenter(
                 bind(UserApiV3.userService.requirePremiumTicketStatus())
                     .subscribe(
                         Consumer { result ->
-                            if (result.isAvailableTicket) {
+                            if (result.isAvailableTicket()) {
                                 logd("STMP STMP チェックポイント3 プレチケ取れる")
                                 GetPremiumTicketDialog.newInstance(result)
                                     .show(attachedActivity.supportFragmentManager,
@@ -179,7 +179,7 @@ class MyPagePresenter(
                                 bind(UserApiV3.userService.requirePremiumTicketStatus())
                                     .subscribe(
                                         Consumer { result ->
-                                            if (result.isAvailableTicket) {
+                                            if (result.isAvailableTicket()) {
                                                 logd("STMP STMP チェックポイント3 プレチケ取れる")
                                                 GetPremiumTicketDialog.newInstance(result)
                                                     .show(attachedActivity.supportFragmentManager,
@@ -203,7 +203,7 @@ class MyPagePresenter(
                                                         )
                                                             .subscribe(
                                                                 Consumer { response ->
-                                                                    if (!response.isOk || !response.isAvailableTicket) {
+                                                                    if (!response.isOk() || !response.isAvailableTicket()) {
                                                                         // The stored token is cleared only when the response
                                                                         // says the challenge is not available; other
                                                                         // refusals keep it for the next tap.
@@ -301,7 +301,7 @@ class MyPagePresenter(
                     ) as MyPageListFragment
                     // Selection mode starts only when the page supplies a callback. It is kept so
                     // that a page change can finish it.
-                    fragment.modalMultiSelectorCallback?.let {
+                    fragment.getModalMultiSelectorCallback()?.let {
                         actionMode = (attachedActivity as AppCompatActivity).startSupportActionMode(it)
                     }
                     return@setOnMenuItemClickListener false

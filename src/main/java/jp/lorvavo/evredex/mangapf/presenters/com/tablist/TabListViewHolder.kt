@@ -27,7 +27,7 @@ class TabListViewHolder(val binding: BlockTabListComicBinding, var textColor: In
                     scheme.handleZeroScheme(binding.root.context)
 
                 }
-                override fun onSwitchMyList(checkBox: View, attr: ComicMeta?) {
+                override fun onSwitchMyList(checkBox: View, attr: ComicMeta) {
                     // The checkbox has already toggled, so its new state decides add or remove.
                     val isChecked = (checkBox as CheckBox).isChecked
 

@@ -157,7 +157,7 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                                     readWithUsingVideoTicket()
                                 } else {
                                     logd("STMP VAD プレミアムチケットもらえなかった")
-                                    showErrorDialog(r.response.errorMessage)
+                                    showErrorDialog(r.response.getErrorMessage())
                                 }
                             }, RewardEventVideoAdErrorLogConsumer)
                 }
@@ -175,7 +175,7 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                                     AppStatusUtil.clearPremiumTicketApiStatus(context!!)
                                     dismiss()
                                 } else {
-                                    showErrorDialog(r.response.errorMessage)
+                                    showErrorDialog(r.response.getErrorMessage())
                                 }
                             }, RewardEventErrorConsumer)
                 }

@@ -65,7 +65,7 @@ class ReadWithVideoTicketResponseConsumer(private val dialog: ReadConfirmationDi
                         GaUtil.sendErrorEvent("レンタル", "レンタル情報取得", "${e.cause}-${e.message}")
                     })
         } else {
-            dialog.showErrorDialog(result.response.errorMessage)
+            dialog.showErrorDialog(result.response.getErrorMessage())
         }
     }
 }

@@ -57,7 +57,7 @@ class SearchResultPresenter(
             (interaction.view.findViewById<View>(R.id.flListFooterRoot) as ViewGroup).addView(footerBannerAdg)
             // Read before the request is sent, so the adapter built in the success callback gets
             // this view.
-            listRect = getOthersListBottomRectangle()
+            listRect = othersListBottomRectangle
 
             view.findViewById<View>(R.id.ivClose).setOnClickListener {
                 attachedActivity.finish()

@@ -72,7 +72,7 @@ class TabbedSearchResultPresenter(
     }
 
     override fun onCreateView() {
-        view = interaction.getView()
+        view = interaction.view
 
         footerBannerAdg = AdAdgUtil.createAdg(
                 attachedActivity as Context,

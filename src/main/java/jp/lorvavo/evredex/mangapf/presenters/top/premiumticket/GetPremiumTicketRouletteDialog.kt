@@ -207,7 +207,7 @@ class GetPremiumTicketROuletteDialog : PremiumTicketRewardBaseDialog() {
                             }, 1500)
 
                     } else {
-                        showErrorDialog(it.response.errorMessage)
+                        showErrorDialog(it.response.getErrorMessage())
                     }
                 }, {
                     logd("STMP エラー ${it.message}, ${it.cause}")

@@ -11,7 +11,7 @@ import jp.lorvavo.evredex.mangapf.repository.ComicRepository
  */
 class RentalVolumeCallback(private val presenter: TutorialViewerPresenter, private val event: SelectComicEvent) : TutorialDialogCallback {
     override fun callback() {
-        ComicRepository.requestRentalVolume(presenter.attachedActivity as Context?, event) { event, dialogType, response ->
+        ComicRepository.requestRentalVolume(presenter.attachedActivity as Context, event) { event, dialogType, response ->
             presenter.showConfirmationDialog(event, dialogType, response)
         }
     }

@@ -93,7 +93,7 @@ class TutorialViewPagerAdapter(
         var comicInfo: TourComicInfo? = null
         attributes!!.data!!.forEachIndexed { comicIndex, tourComicInfo ->
             comicInfo = tourComicInfo
-            tourComicInfo.bookmark = ComicDatabaseOpenHelper.isFavorite(activity, tourComicInfo.comicId!!)
+            tourComicInfo.isBookmark = ComicDatabaseOpenHelper.isFavorite(activity, tourComicInfo.comicId!!)
             // Numbering is 1-based: comic 0 gets "(1話)".
             tourComicInfo.headerTitle = tourComicInfo.title +  "(${comicIndex+1}話)"
 

@@ -85,7 +85,7 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
 
     override fun onCreateView() {
         super.onCreateView()
-        view = interaction.getView()
+        view = interaction.view
 
         tourId = bundle?.getString("intent_key_tour_id")
         // The bundle must carry the comic info, because the cast fails when the value is missing.
@@ -124,7 +124,7 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
             // The bookmark flag is read again from the local database on every resume, so
             // favourite changes made elsewhere show up.
             val comicInfo = tutorialAdapter?.pageInfoList!![tourPager!!.currentItem].comicInfo
-            comicInfo.bookmark = ComicDatabaseOpenHelper.isFavorite(attachedActivity, comicInfo.comicId!!)
+            comicInfo.isBookmark = ComicDatabaseOpenHelper.isFavorite(attachedActivity, comicInfo.comicId!!)
             binding?.data = comicInfo
         }
 

@@ -26,7 +26,7 @@ class SerialComicGridPresenter(
 
     override fun onCreateView() {
         super.onCreateView()
-        val rv = interaction.getView().findViewById<RecyclerView>(R.id.rvLabelSerialComics)
+        val rv = interaction.view.findViewById<RecyclerView>(R.id.rvLabelSerialComics)
         val adapter = SerialComicGridAdapter(mParam1?.attributes, tabInfo)
         // Throws if the inflated layout has no rvLabelSerialComics view.
         rv!!.addItemDecoration(DividerItemDecoration(attachedActivity))

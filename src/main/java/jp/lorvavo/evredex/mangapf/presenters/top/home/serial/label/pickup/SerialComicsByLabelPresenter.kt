@@ -25,8 +25,8 @@ import jp.lorvavo.evredex.mangapf.repository.ScreenApi
 class SerialComicsByLabelPresenter(interaction : FragmentPresenterInteraction,val select : TopSerialComicTabSelect?) : FragmentPresenter(interaction){
     override fun onCreateView() {
         super.onCreateView()
-        val vpLabelComic = interaction.getView().findViewById<ViewPager>(R.id.vpLabelSerialComic)
-        val vpage = interaction.getView().findViewById<SmartTabLayout>(R.id.stlTab)
+        val vpLabelComic = interaction.view.findViewById<ViewPager>(R.id.vpLabelSerialComic)
+        val vpage = interaction.view.findViewById<SmartTabLayout>(R.id.stlTab)
 
         // The error handler is empty, so a failed request leaves every view as the layout inflated
         // it.
@@ -35,7 +35,7 @@ class SerialComicsByLabelPresenter(interaction : FragmentPresenterInteraction,va
             // again in the banner block below.
             val scrollBanner = it.result.component?.firstOrNull { it.theme == "scrollBanner" }
             if(scrollBanner != null) {
-                val vScrollBanner = interaction.getView().findViewById<LoopRecyclerViewPager>(R.id.rvScrollBanner)
+                val vScrollBanner = interaction.view.findViewById<LoopRecyclerViewPager>(R.id.rvScrollBanner)
                 vScrollBanner.visibility = View.VISIBLE
 
             }
@@ -45,7 +45,7 @@ class SerialComicsByLabelPresenter(interaction : FragmentPresenterInteraction,va
             val sublabel = it.result.component?.firstOrNull { it.theme == "labelTab" }
             if(sublabel != null) {
 
-                val tabLayout = interaction.getView().findViewById<SmartTabLayout>(R.id.stlTab)
+                val tabLayout = interaction.view.findViewById<SmartTabLayout>(R.id.stlTab)
                 tabLayout.visibility = View.VISIBLE
                 // The colors are hex strings without the leading "#", e.g. "FFFFFF" becomes
                 // "#FFFFFF". Color.parseColor throws on any malformed value.
@@ -89,7 +89,7 @@ class SerialComicsByLabelPresenter(interaction : FragmentPresenterInteraction,va
             val banner = it.result.component?.firstOrNull { it.theme == "scrollBanner" }
             if(banner != null) {
 
-                val vScrollBanner = interaction.getView().findViewById<RecyclerView>(R.id.rvScrollBanner)
+                val vScrollBanner = interaction.view.findViewById<RecyclerView>(R.id.rvScrollBanner)
                 vScrollBanner.visibility = View.VISIBLE
                 val attributes = banner.attributes
                 val adapter = TopSerialScrollBannerAdapter(
