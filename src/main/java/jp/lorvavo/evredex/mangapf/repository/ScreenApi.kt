@@ -153,7 +153,7 @@ object ScreenApi {
      *
      * @return Display系Serviceをリターン
      */
-    val displayService: DisplayService get() {
+    fun getDisplayService(): DisplayService {
         // Each call builds a new service proxy. The services share httpClient and differ only in
         // the base URL that relative paths resolve against.
         return api.create(DisplayService::class.java)
@@ -164,7 +164,7 @@ object ScreenApi {
      * SCREEN_V6_API_PATH instead. For example, "display/search" from this service goes to the v6
      * base.
      */
-    val v6DisplayService: DisplayService get() {
+    fun getV6DisplayService(): DisplayService {
         // Retrofit.Builder.baseUrl throws unless the URL ends in "/", so both base constants end
         // with a slash once this object has initialized.
         return v6Api.create(DisplayService::class.java)

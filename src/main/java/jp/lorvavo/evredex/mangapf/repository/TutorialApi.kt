@@ -67,7 +67,7 @@ object TutorialApi {
      */
     fun getApiPath(path: String) = "$baseUrl${path.removePrefix("/")}"
 
-    val tutorialService: TutorialService get() = api.create(TutorialService::class.java)!!
+    fun getTutorialService(): TutorialService = api.create(TutorialService::class.java)!!
 
     interface TutorialService {
 

@@ -260,7 +260,7 @@ object UserApi {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
     }
 
-    val userService: UserService get() {
+    fun getUserService(): UserService {
         // The first call builds the client without retries. Each call creates a new service proxy
         // over the shared Retrofit.
         val api = userApiRetrofit ?: initUserApiClient(App.context)

@@ -89,7 +89,7 @@ object ZeroConnectApi {
                           @Field(value = "birthday") birthday: String): Observable<ConnectRegisterResponse>
     }
 
-    val zeroConnectService: ZeroConnectService get() {
+    fun getZeroConnectService(): ZeroConnectService{
         val retrofit = zeroConnectRetrofit
         return retrofit?.create(ZeroConnectService::class.java)
                 ?: initZeroConnectApiClient(App.context).create(ZeroConnectService::class.java)
