@@ -334,7 +334,7 @@ object UserApi {
         // This subscription is not awaited, so refreshApi returns the new Retrofit before the user
         // info arrives. Listeners get the result only through the UserPointInfoEvent posted on
         // EventBus.
-        UserApiV3.getUserPointInfoObservable()
+        UserApiV3.userPointInfoObservable
             .retryWhen(RetryWithDelay(limit = retryLimit, delay = retryDuration))
             ?.subscribe(
                 {

@@ -369,9 +369,9 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                         App.connectInfo = it.body()!!.meta
                         // The connected flag is set here and in the Facebook path, but not in the
                         // LINE path.
-                        App.connectInfo?.setConnected(true)
+                        App.connectInfo?.connected = true
                         logd("CNCT ユーザー情報: " + it)
-                        LoginCompleteDialogFragment.newInstance("Google", listener =  {
+                        LoginCompleteDialogFragment.newInstance("Google", callback =  {
                             checkSnsConnectionStatus()
                         }).show(supportFragmentManager, "login")
                     } else {
@@ -450,8 +450,8 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                 call.bind().subscribe({
                     if( it.isSuccessful ) {
                         App.connectInfo = it.body()!!.meta
-                        App.connectInfo?.setConnected(true)
-                        LoginCompleteDialogFragment.newInstance("Facebook", listener =  {
+                        App.connectInfo?.connected = true
+                        LoginCompleteDialogFragment.newInstance("Facebook", callback =  {
                             checkSnsConnectionStatus()
                         }).show(supportFragmentManager, "login")
                     } else {
@@ -541,7 +541,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
             }
         }
         // The snackbar's action and cancel do nothing beyond dismissing it.
-        SnackBarInfo(msg, level = SnackBarInfo.Level.Error, actionText = "OK", interaction = object: SnackBarInteraction {
+        SnackBarInfo(msg, level = SnackBarInfo.Level.Error, actionMessage = "OK", interaction = object: SnackBarInteraction {
             override fun onAction() { }
             override fun onCancel() { }
         }).show(this)

@@ -102,7 +102,7 @@ class MyPagePresenter(
         logd("**************************** マイページ更新用にユーザーポイント情報を取得します")
         // On success this sets the header, wires the info icon and rebroadcasts the result. On
         // failure it only logs, and the header keeps whatever data it had.
-        UserApiV3.getUserPointInfoObservable()
+        UserApiV3.userPointInfoObservable
             .subscribe(
                 Consumer { result ->
                     binding.data = result
@@ -146,10 +146,10 @@ class MyPagePresenter(
             }
 
             private fun getPremiumTicket() {
-                bind(UserApiV3.getUserService().requirePremiumTicketStatus())
+                bind(UserApiV3.userService.requirePremiumTicketStatus())
                     .subscribe(
                         Consumer { result ->
-                            if (result.isAvailableTicket) {
+                            if (result.isAvailableTicket()) {
                                 logd("STMP STMP チェックポイント3 プレチケ取れる")
                                 GetPremiumTicketDialog.newInstance(result)
                                     .show(attachedActivity.supportFragmentManager,
@@ -166,7 +166,7 @@ class MyPagePresenter(
             // Point info is fetched again on each tap, so the cap check uses current counts rather
             // than the header's copy.
             override fun onClickGetStamp() {
-                UserApiV3.getUserPointInfoObservable()
+                UserApiV3.userPointInfoObservable
                     .subscribe(
                         Consumer { result ->
                             // プレミアムチケットの枚数をチェック
@@ -176,10 +176,10 @@ class MyPagePresenter(
                                 showErrorDialog(errorMsg)
                             } else {
                                 // チェックポイント3 プレミアムチケ取れるか
-                                bind(UserApiV3.getUserService().requirePremiumTicketStatus())
+                                bind(UserApiV3.userService.requirePremiumTicketStatus())
                                     .subscribe(
                                         Consumer { result ->
-                                            if (result.isAvailableTicket) {
+                                            if (result.isAvailableTicket()) {
                                                 logd("STMP STMP チェックポイント3 プレチケ取れる")
                                                 GetPremiumTicketDialog.newInstance(result)
                                                     .show(attachedActivity.supportFragmentManager,
@@ -198,12 +198,12 @@ class MyPagePresenter(
                                                 val hasShownDialog =
                                                     token?.let {
                                                         bind(
-                                                            UserApiV3.getUserService()
+                                                            UserApiV3.userService
                                                                 .requirePremiumTicketChallengeStatus(token)
                                                         )
                                                             .subscribe(
                                                                 Consumer { response ->
-                                                                    if (!response.isOk || !response.isAvailableTicket) {
+                                                                    if (!response.isOk() || !response.isAvailableTicket()) {
                                                                         // The stored token is cleared only when the response
                                                                         // says the challenge is not available; other
                                                                         // refusals keep it for the next tap.
@@ -256,7 +256,7 @@ class MyPagePresenter(
         val vpMyPage = interaction.view.bindView<ViewPager>(R.id.vpMyPage)
         val stlTab = interaction.view.bindView<SmartTabLayout>(R.id.stlTab)
         // The child fragment manager ties the pages' lifecycle to this fragment.
-        val adapter = MyPagePagerAdapter(fragmentManager = fragment.childFragmentManager)
+        val adapter = MyPagePagerAdapter(fm = fragment.childFragmentManager)
         vpMyPage.setAdapter(adapter)
         vpMyPage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
@@ -301,7 +301,7 @@ class MyPagePresenter(
                     ) as MyPageListFragment
                     // Selection mode starts only when the page supplies a callback. It is kept so
                     // that a page change can finish it.
-                    fragment.modalMultiSelectorCallback?.let {
+                    fragment.getModalMultiSelectorCallback()?.let {
                         actionMode = (attachedActivity as AppCompatActivity).startSupportActionMode(it)
                     }
                     return@setOnMenuItemClickListener false
