@@ -23,7 +23,7 @@ class PicassoBackgroundTargetRelativeLayout @JvmOverloads constructor(
         background = BitmapDrawable(resources, bitmap)
     }
 
-    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+    override fun onBitmapFailed(errorDrawable: Drawable?) {
         errorDrawable?.let { background = it }
     }
 
