@@ -109,8 +109,6 @@ fun Long.toFormatDate(): String{
     return SimpleDateFormat("yyy/M/d").format(this * 1000)
 }
 
-fun Int.toFormatDate(): String = this.toLong().toFormatDate()
-
 fun Long.toDateFormatText(format: String): String{
     return SimpleDateFormat(format).format(this * 1000)
 }

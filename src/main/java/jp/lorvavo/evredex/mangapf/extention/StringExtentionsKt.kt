@@ -39,14 +39,6 @@ import jp.lorvavo.evredex.mangapf.presenters.viewer.TourViewerActivity
 import jp.lorvavo.evredex.mangapf.repository.ScreenApi
 import jp.lorvavo.evredex.mangapf.util.GaUtil
 
-/**
- * handleZeroScheme(scheme, context)の形で呼ぶためのもの。schemeがnullなら何もしない
- */
-@JvmName("handleZeroSchemeOf")
-fun handleZeroScheme(scheme: String?, context: Context, extra: Any? = null) {
-    scheme?.handleZeroScheme(context, extra)
-}
-
 /** ゼロURIスキームの遷移先処理 */
 fun String.handleZeroScheme(context: Context, extra:Any? = null) {
     val uri = Uri.parse(this)
