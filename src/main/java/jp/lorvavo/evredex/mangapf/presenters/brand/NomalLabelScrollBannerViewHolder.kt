@@ -21,7 +21,7 @@ class NomalLabelScrollBannerViewHolder(
         // item's handler. Selecting opens the attribute's nextScheme.
         binding.interaction = object : SelectComicInteraction {
             override fun onSelectItem(attribute: Attribute) {
-                handleZeroScheme(attribute.nextScheme, binding.root.context)
+                attribute.nextScheme.handleZeroScheme(binding.root.context)
             }
 
             override fun onAddToMyList(view: View, attribute: Attribute) {

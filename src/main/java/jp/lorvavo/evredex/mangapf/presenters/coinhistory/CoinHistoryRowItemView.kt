@@ -48,7 +48,7 @@ class CoinHistoryRowItemView: FrameLayout {
     fun setInformation(history: AcquisitionHistory) {
         action.text = history.actionName
         // The timestamp is narrowed to Int before formatting, so it must fit in the Int range.
-        date.text = history.created.toInt().toFormatDate()
+        date.text = history.created.toInt().toLong().toFormatDate()
         // Shows base plus bonus points, e.g. point 100 and bonusPoint 20 show "120".
         coinNum.text = (history.point + history.bonusPoint).toString()
         icon.setImageDrawable(context.resources.getDrawable(R.drawable.bonus_coin))
@@ -59,13 +59,13 @@ class CoinHistoryRowItemView: FrameLayout {
      */
     fun setInformation(history: ConsumeHistory) {
         action.text = history.actionName
-        date.text = history.consumed.toInt().toFormatDate()
+        date.text = history.consumed.toInt().toLong().toFormatDate()
         coinNum.text = history.point.toString()
     }
 
     fun setInformation(history: ChargeHistory) {
         action.text = history.name
-        date.text = history.created.toInt().toFormatDate()
+        date.text = history.created.toInt().toLong().toFormatDate()
         coinNum.text = history.price.toString()
         icon.setImageDrawable(context.resources.getDrawable(R.drawable.purchase_coin))
     }

@@ -49,7 +49,7 @@ class ComicDetailWorksViewHolder (val binding: V5BlockComicDetailComicInfoBindin
                     tagBinding.presenter = object : ComicListInteraction {
                         override fun onSelectItem(attribute: Attribute) {
                             // Uses the tag view's own context, since this holder keeps none.
-                            handleZeroScheme(attribute.nextScheme, tagBinding.root.context)
+                            attribute.nextScheme.handleZeroScheme(tagBinding.root.context)
                         }
                     }
 

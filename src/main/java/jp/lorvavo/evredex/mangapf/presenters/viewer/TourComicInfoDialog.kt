@@ -60,7 +60,7 @@ class TourComicInfoDialog : DialogFragment() {
         tvComicTitle.text = mParam1?.title
 
         var tvComicStatus =  dialog.findViewById<TextView>(R.id.tvComicStatus) as TextView
-        tvComicStatus.text = mParam1?.getComicStatusText()
+        tvComicStatus.text = mParam1?.comicStatusText
 
         var tvTourSummary =  dialog.findViewById<TextView>(R.id.tvSummary) as TextView
         tvTourSummary.text = mParam1?.summary
@@ -92,7 +92,7 @@ class TourComicInfoDialog : DialogFragment() {
             } else {
                 // With no nextScheme nothing navigates, but the dialog is still dismissed below.
                 mParam1?.nextScheme?.let {
-                    handleZeroScheme(it, activity!!)
+                    it.handleZeroScheme(activity!!)
                 }
             }
             dismiss()}

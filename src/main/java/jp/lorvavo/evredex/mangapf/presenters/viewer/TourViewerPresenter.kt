@@ -77,7 +77,7 @@ class TourViewerPresenter(interaction: FragmentPresenterInteraction, val bundle:
 
                         override fun onFavoriteClicked(toggleButton: View, comicInfo: TourComicInfo) {
                             with(toggleButton as ToggleButton) {
-                                comicInfo.setBookmark(isChecked)
+                                comicInfo.isBookmark = isChecked
                                 when (isChecked) {
                                     true -> {
                                         ComicDatabaseOpenHelper.insertFavoriteData(attachedActivity, comicInfo)
@@ -311,7 +311,7 @@ class TourViewerPresenter(interaction: FragmentPresenterInteraction, val bundle:
                     binding?.setPresenter(object : TourComicViewerInteraction {
                         override fun onFavoriteClicked(toggleButton: View, comicInfo: TourComicInfo) {
                             with(toggleButton as ToggleButton) {
-                                comicInfo.setBookmark(isChecked)
+                                comicInfo.isBookmark = isChecked
                                 when (isChecked) {
                                     true -> {
                                         GaUtil.sendEvent(if (isTutorial) "まとめ読みチュートリアル" else "まとめ読み", "お気に入り登録", "${tourInfo?.tourTitle}(${tourId})")
@@ -354,7 +354,7 @@ class TourViewerPresenter(interaction: FragmentPresenterInteraction, val bundle:
             var info = tourAdapter!!.pageInfoList[tourPager!!.currentItem].comicInfo
             // The bookmark is reloaded from the database so that favourite changes made while this
             // screen was not in front show up on return.
-            info.setBookmark(ComicDatabaseOpenHelper.isFavorite(attachedActivity, info.comicId!!))
+            info.isBookmark = ComicDatabaseOpenHelper.isFavorite(attachedActivity, info.comicId!!)
             binding?.setData(info)
         }
     }

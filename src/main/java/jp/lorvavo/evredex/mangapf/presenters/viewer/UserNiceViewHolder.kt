@@ -113,10 +113,10 @@ class UserNiceViewHolder(
                         "${comicDetailAttributes.title}(${comicDetailAttributes.comicId})"
                     )
                     bind(
-                        api = ScreenApi.v6DisplayService.postGoodForVolume(
+                        ScreenApi.v6DisplayService.postGoodForVolume(
                             comicId = attributes.comicId.toString(),
-                            comicData = attributes.comicDataId.toString(),
-                            status = "1"
+                            volumeId = attributes.comicDataId.toString(),
+                            commentIds = "1"
                         )
                     ).subscribe {
                         it.let {

@@ -81,10 +81,10 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
 
     private var facebookRewardedVideoAd: RewardedVideoAd? = null
 
-    private var comic: ComicDetailAttributes
+    var comic: ComicDetailAttributes
     private var volumeList: ArrayList<Volume>
     private var downloadInfo: DownloadInfo
-    private val volume: Volume
+    val volume: Volume
     private var navPage: ComicDetailResult?
     private var viewerLastPage: ViewerLastPageResult?
     private var commentList: UserCommentResult?
@@ -92,7 +92,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
     private var launchFromViewer: Boolean
     private var view by Delegates.notNull<View>()
 
-    private var pagerAdapter by Delegates.notNull<ViewerPagerAdapter>()
+    var pagerAdapter by Delegates.notNull<ViewerPagerAdapter>()
     private var navigationPageRectAd: View? = null
     private var toolbarVisibility = true
     private var bottomBarVisibility = true
@@ -101,7 +101,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
     private var listRectAdg by Delegates.notNull<View>()
     private var seeLastPage = false
     private var isShownCommentInputDialog = false
-    private var runOnUiThreadHandler by Delegates.notNull<Handler>()
+    var runOnUiThreadHandler by Delegates.notNull<Handler>()
     private var saleInfo: SalePopupResult? = null
     private var isShownThankYouForGoodDialog = false
 
@@ -112,7 +112,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
     private var seeVideoRewardDialog = false
 
 
-    private var refreshFiveAd: () -> Unit
+    var refreshFiveAd: () -> Unit
 
 
     init {
