@@ -45,7 +45,7 @@ class ComicDetailHeaderViewHolder(val binding: V5ComicDetailHeaderBinding): Recy
                 val toggle = v as ToggleButton
                 // The bound model follows the toggle first, so the data-bound UI matches whichever
                 // branch runs.
-                attributes.favorite = toggle.isChecked
+                attributes.isFavorite = toggle.isChecked
                 if (toggle.isChecked) {
                     ComicDatabaseOpenHelper.insertFavoriteData(binding.root.context,attr)
                     GaUtil.sendEvent("マンガ詳細", "イイネ数", "${attributes.title}(${attributes.comicId})")

@@ -39,7 +39,7 @@ class ComicDetailInfoViewHolder(val binding: BlockComicDetailInfoBinding, val co
 
             override fun onClickFavoriteButton(v: View, attr: ComicDetailAttributes) {
                 val toggle = v as ToggleButton
-                comicDetail.attributes.favorite = toggle.isChecked
+                comicDetail.attributes.isFavorite = toggle.isChecked
                 // The favorite row and the publish-notification schedule are added or removed
                 // together.
                 if (toggle.isChecked) {

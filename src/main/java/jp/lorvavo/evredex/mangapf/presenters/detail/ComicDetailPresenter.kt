@@ -143,14 +143,14 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
                                 info = ComicMeta(comicId.toInt())
                                 info.title = attr?.title
                                 info.publishVolumeCount = attr.totalPublicVolume
-                                info.nextUpdated = attr?.volumes?.firstOrNull { volume -> volume.isComing && !volume.isShared }?.publishDate
+                                info.nextUpdated = attr?.volumes?.firstOrNull { volume -> volume.isComing && !volume.isShared }?.getPublishDate()
                                 info.imageSet = ImageSet().apply {
                                     normal = attr?.imageSet?.normal
                                     square = attr?.imageSet?.square
                                     rectangle = attr?.imageSet?.rectangle
                                 }
                             }
-                            info.myList = true
+                            info.isMyList = true
                             MyListRepo.addToMyList(info)
                             comicDetailFragmentBinding.comicMeta = info
                             logd("MLML お気に入りに追加したやで")
@@ -224,7 +224,7 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
                         }
                         nextUpdated = attributes?.volumes?.firstOrNull {
                             it.isComing && !it.isShared
-                        }?.publishDate
+                        }?.getPublishDate()
                         publishVolumeCount = attributes?.totalPublicVolume
                     }
                     logd("MLMLML お気に入りマップにないから追加 $info")

@@ -121,7 +121,7 @@ class ViewerLastPageViewHolder(val binding: V5BlockViewerLastpageNavigationBindi
                                     it.normal = comicDetailAttributes.imageSet?.normal
                                     it.rectangle = comicDetailAttributes.imageSet?.rectangle
                                 }
-                                nextUpdated = comicDetailAttributes.volumes!![index + 1].publishDate
+                                nextUpdated = comicDetailAttributes.volumes!![index + 1].getPublishDate()
                             }
                     c.myList = true
                     MyListRepo.bindItem(c)

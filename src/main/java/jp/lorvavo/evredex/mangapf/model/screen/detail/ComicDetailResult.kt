@@ -21,9 +21,9 @@ data class ComicDetailResult(
   var theme: String? = null,
   var mainTitle: String? = null,
   var attributes: ComicDetailAttributes,
-  var component: List<TopScreenSection>? = null,
-  var volumesComponent: List<TopScreenSection>? = null,
-  var detailComponent: List<TopScreenSection>? = null,
+  var component: MutableList<TopScreenSection>? = null,
+  var volumesComponent: MutableList<TopScreenSection>? = null,
+  var detailComponent: MutableList<TopScreenSection>? = null,
   var commentComponent: ReviewCommentComponent? = null,
   var itemType: String? = null,
   val screenName: String? = null,
@@ -35,13 +35,13 @@ data class ComicDetailResult(
   /**
    * attributes・巻/詳細リスト・コメントを複製したコピーを返す
    */
-  fun clone_2(): ComicDetailResult {
+  fun clone(): ComicDetailResult {
     // component, meta and error stay shared with this instance. volumesComponent and
     // detailComponent get new lists holding the same section objects, so adding or removing
     // sections leaves the source untouched, but editing a section changes both. Null lists stay
     // null.
     return ComicDetailResult(
-      this.theme, this.mainTitle, this.attributes.clone_2(), this.component,
+      this.theme, this.mainTitle, this.attributes.clone(), this.component,
       this.volumesComponent?.toMutableList(), this.detailComponent?.toMutableList(),
       this.commentComponent?.copy(),
       this.itemType, this.screenName, this.meta, this.nextLink, this.closeButton, this.error)

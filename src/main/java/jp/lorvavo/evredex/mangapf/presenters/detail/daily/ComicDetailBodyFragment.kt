@@ -131,10 +131,11 @@ class ComicDetailBodyFragment : BaseFragment() {
             when (type) {
                 ComicDetailListType.volumes -> {
                     args.putSerializable(ARG_PARAM3,
-                            IntentUtil.compressVolumeList(ArrayList(volumes)))
+                            IntentUtil.compressVolumeList(ArrayList(volumes!!)))
                     args.putSerializable(ARG_PARAM4,
-                            IntentUtil.compressVolumeList(ArrayList(volumesComponent)))
+                            IntentUtil.compressVolumeList(ArrayList(volumesComponent!!)))
                 }
+                else -> {}
             }
             fragment.arguments = args
             return fragment
