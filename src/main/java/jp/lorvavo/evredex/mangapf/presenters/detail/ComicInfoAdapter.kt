@@ -37,8 +37,8 @@ import jp.lorvavo.evredex.mangapf.presenters.top.home.MiniBannerViewHolder
  * Renders each TopScreenSection in fixedComponent as one row. The view type is a SectionType
  * ordinal, and getItemViewType and onCreateViewHolder must stay in step with each other.
  */
-class ComicInfoAdapter(
-        val fixedComponent: List<TopScreenSection>,
+open class ComicInfoAdapter(
+        val fixedComponent: MutableList<TopScreenSection>,
         val context: Context?,
         private val adView: View? = null,
         private val videoAd: FiveAdW320H180? = null,
