@@ -85,8 +85,8 @@ object ZeroConnectApi {
 
         @FormUrlEncoded
         @PUT(ConnectApiPath.ACCOUNT_PROFILE)
-        fun updateProfile(@Field(value = "gender") gender: String,
-                          @Field(value = "birthday") birthday: String): Observable<ConnectRegisterResponse>
+        fun updateProfile(@Field(value = "gender") gender: String?,
+                          @Field(value = "birthday") birthday: String?): Observable<ConnectRegisterResponse>
     }
 
     fun getZeroConnectService(): ZeroConnectService{

@@ -10,6 +10,6 @@ import jp.lorvavo.evredex.mangapf.model.screen.top.TopScreenSection
 /**
  * コミック詳細用のRecyclerViewAdapter
  */
-class ComicDetailBodyAdapter(components: List<TopScreenSection>, context: Context,
+class ComicDetailBodyAdapter(components: MutableList<TopScreenSection>, context: Context,
                              adg: View? = null, videoAd: FiveAdW320H180? =null)
     : ComicInfoAdapter(components, context, adg, videoAd)

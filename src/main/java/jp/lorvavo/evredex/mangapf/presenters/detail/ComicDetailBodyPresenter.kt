@@ -83,7 +83,7 @@ class ComicDetailBodyPresenter(
                 renderComicDetail(comicDetail.detailComponent!!, listRect, spotId)
             }
             ComicDetailBodyFragment.ComicDetailListType.review -> {
-                renderReviewComment(comicDetail.commentComponent, listRect, spotId)
+                renderReviewComment(comicDetail.commentComponent!!, listRect, spotId)
             }
             else -> {}
         }
@@ -100,7 +100,7 @@ class ComicDetailBodyPresenter(
 
     lateinit var contents: RecyclerView
 
-    private fun renderComicDetail(list: List<TopScreenSection>, listRect: View, spotId: FiveAdW320H180?) {
+    private fun renderComicDetail(list: MutableList<TopScreenSection>, listRect: View, spotId: FiveAdW320H180?) {
         logd("CDRY list.size ${list.size}")
         val context = view.context
         adapter = ComicDetailBodyAdapter(list, context, listRect, spotId)

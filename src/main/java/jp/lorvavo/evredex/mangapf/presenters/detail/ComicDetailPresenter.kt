@@ -289,7 +289,7 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
         /*
          * ViewPagerのセットアップ
          */
-        val adapter = ComicDetailInfoFragmentPagerAdapter(attachedActivity.supportFragmentManager, comicDetail)
+        val adapter = ComicDetailInfoFragmentPagerAdapter(attachedActivity.supportFragmentManager, comicDetail!!)
         // Keeps two pages on each side of the current one alive, so switching tabs does not
         // rebuild them.
         pager!!.offscreenPageLimit = 2

@@ -109,7 +109,7 @@ class ViewerLastPageViewHolder(val binding: V5BlockViewerLastpageNavigationBindi
             override fun addFavorites(v: View) {
                 val tb = v as ToggleButton
                 // Keeps the attributes in step with the toggle before the list is updated.
-                comicDetailAttributes.favorite = tb.isChecked
+                comicDetailAttributes.isFavorite = tb.isChecked
                 if (tb.isChecked) {
                     // Reuses the stored my-list entry when there is one. Otherwise a new ComicMeta
                     // is built from the detail attributes, which reads the next volume's
@@ -123,7 +123,7 @@ class ViewerLastPageViewHolder(val binding: V5BlockViewerLastpageNavigationBindi
                                 }
                                 nextUpdated = comicDetailAttributes.volumes!![index + 1].getPublishDate()
                             }
-                    c.myList = true
+                    c.isMyList = true
                     MyListRepo.bindItem(c)
                     // An unset preference counts as accepted.
                     val acceptPush = context.getSharedPreferences(Const.PREF_KEY, Context.MODE_PRIVATE).getBoolean(Const.PREF_KEY_ACCEPT_PSEUDO_PUSH, true)
