@@ -107,7 +107,7 @@ class DownloadDialogPresenter(interaction: DialogFragmentPresenterInteraction, v
         isShowAd = arguments.getBoolean(DownloadDialogFragment.ARG_IS_SHOW_AD)
 
         // action_buttonのクリックイベントを登録する
-        interaction.view.findViewById(R.id.action_button).setOnClickListener { (interaction as DialogFragmentPresenterInteraction).dialog?.dismiss() }
+        interaction.view.findViewById<View>(R.id.action_button).setOnClickListener { (interaction as DialogFragmentPresenterInteraction).dialog?.dismiss() }
         // Must follow the argument reads, since the download callbacks read comic, volume and
         // volumeList.
         downloadComic(downloadInfo)
@@ -252,29 +252,29 @@ class DownloadDialogPresenter(interaction: DialogFragmentPresenterInteraction, v
         ComicDatabaseOpenHelper.insertDownloadData(attachedActivity, comic, volume, downloadInfo)
 
         attachedActivity.runOnUiThread {
-            dialog?.findViewById(R.id.dialog_message_text_view)?.let {
+            dialog?.findViewById<View>(R.id.dialog_message_text_view)?.let {
                 (it as TextView).text = "ダウンロード完了"
             }
 
-            dialog?.findViewById(R.id.action_button)?.let {
+            dialog?.findViewById<View>(R.id.action_button)?.let {
                 (it as TextView).text = "読む"
                 (it as TextView).setTextColor(attachedActivity.resources.getColor(R.color.green))
                 (it as TextView).setOnClickListener {
                     dialog?.dismiss()
 
                     // 紐づくコミックデータの既読フラグを変更し、次巻が購入不能であれば購入可能にする
-                    volume.read = true
+                    volume.isRead = true
                     // Volume numbers are strings, so "3" gives "4". A volume that is not a plain
                     // integer gives null, and then no next volume matches.
                     val nextVolumeNumber = volume.volume?.toIntOrNull()?.plus(1)?.toString()
                     val nextVolume = volumeList.firstOrNull { nextVolumeNumber != null && it.volume == nextVolumeNumber }
                     // Only a volume flagged isComing is unmasked. The change is made in
                     // volumeList, the same list that is then passed to the viewer.
-                    nextVolume?.let { if (it.isComing) it.rowMasked = false }
+                    nextVolume?.let { if (it.isComing) it.isRowMasked = false }
                     // The event carries the volume now marked read.
                     EventBus.getDefault().post(UpdatedVolumeEvent(volume))
 
-                    ViewerActivity.startActivity(attachedActivity, comic, volumeList, downloadInfo, volume, navigationPage, lastPage, userComments, tieUpAd)
+                    ViewerActivity.startActivity(attachedActivity, comic, volumeList.toMutableList(), downloadInfo, volume, navigationPage, lastPage, userComments, tieUpAd)
 
                 }
             }

@@ -39,12 +39,12 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
     private var mListener: OnFragmentInteractionListener? = null
     var dialogType: DialogType? = null
         private set
-    private var selectComicEvent: SelectComicEvent by Delegates.notNull()
+    internal var selectComicEvent: SelectComicEvent by Delegates.notNull()
 
     private var userPointInfo: UserPointInfoResponse? = null
 
-    private var attachedActivity: FragmentActivity by Delegates.notNull()
-    private var binding: ConfirmDialogReadingConsumeItemBinding by Delegates.notNull()
+    internal var attachedActivity: FragmentActivity by Delegates.notNull()
+    internal var binding: ConfirmDialogReadingConsumeItemBinding by Delegates.notNull()
 
     /**
      * Returning null leaves the Dialog built in onCreateDialog as the only UI.
@@ -117,7 +117,7 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
         logd("CONFIRMD DialogType-> $dialogType, UPI->${userPointInfo?.totalPoint}, comic-> ${selectComicEvent.attributes.point}")
         // Only ReadNow on a volume whose chargeStatus is not "free" counts as a rental. Every
         // other type and every free volume shows as not a rental.
-        binding.isRental = dialogType == DialogType.ReadNow
+        binding.rental = dialogType == DialogType.ReadNow
                    && !selectComicEvent.volume.chargeStatus.equals("free")
 
         binding.type = this@ReadConfirmationDialog.dialogType

@@ -64,7 +64,7 @@ internal class ReadConfirmationDialogInteractionImpl(
                 )
                 // apply sets rental on the same volume object before posting, so subscribers see
                 // it already marked as rented.
-                EventBus.getDefault().post(UpdatedVolumeEvent(dialog.selectComicEvent.volume.apply { rental = true }))
+                EventBus.getDefault().post(UpdatedVolumeEvent(dialog.selectComicEvent.volume.apply { isRental = true }))
                 // Rental expiry is stored as epoch seconds
                 ComicDatabaseOpenHelper.insertRentalComicInfo(
                     dialog.context!!,
@@ -114,14 +114,14 @@ internal class ReadConfirmationDialogInteractionImpl(
                     AppStatusUtil.setTicketShortForCampaignDialog(dialog.attachedActivity)
                 }
                 EventBus.getDefault().post(UpdatedVolumeEvent(dialog.selectComicEvent.volume.apply {
-                    rental = true
+                    isRental = true
                 }))
                 ComicDatabaseOpenHelper.insertRentalComicInfo(
                     dialog.context!!,
                     dialog.selectComicEvent.attributes.comicId.toInt(),
                     dialog.selectComicEvent.volume.volume!!.toInt(),
                     (System.currentTimeMillis() + (dialog.selectComicEvent.attributes.expireInDays!!) * 24L * 60 * 60 * 1000) / 1000)
-                dialog.selectComicEvent.volume.rental = true
+                dialog.selectComicEvent.volume.isRental = true
                 UserApi.userService.getRentalComicInfo(
                     dialog.selectComicEvent.attributes.comicId,
                     dialog.selectComicEvent.volume.volume!!,
@@ -204,7 +204,7 @@ internal class ReadConfirmationDialogInteractionImpl(
     override fun addFavorite() {
         super.addFavorite()
         ComicDatabaseOpenHelper.insertFavoriteData(dialog!!.activity!!, dialog.selectComicEvent.attributes)
-        dialog.selectComicEvent.attributes.favorite = true
+        dialog.selectComicEvent.attributes.isFavorite = true
         dialog.dismiss()
     }
 
@@ -213,7 +213,7 @@ internal class ReadConfirmationDialogInteractionImpl(
         // Reserving a publish notification always adds the comic to favorites first, whether or
         // not the notification is newly set.
         ComicDatabaseOpenHelper.insertFavoriteData(dialog!!.activity!!, dialog.selectComicEvent.attributes)
-        dialog.selectComicEvent.attributes.favorite = true
+        dialog.selectComicEvent.attributes.isFavorite = true
         // A false result shows the already-set message instead of the confirmation. The dialog is
         // dismissed in both cases.
         if (LocalNotificationUtil.setNotificationOfPublish(

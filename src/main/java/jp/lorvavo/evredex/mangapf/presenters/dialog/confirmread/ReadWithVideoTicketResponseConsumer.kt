@@ -24,7 +24,7 @@ class ReadWithVideoTicketResponseConsumer(private val dialog: ReadConfirmationDi
         if (result.isOk()) {
             // レンタル状態の同期を取る
             EventBus.getDefault().post(
-                    UpdatedVolumeEvent(dialog.selectComicEvent.volume.apply { rental = true })
+                    UpdatedVolumeEvent(dialog.selectComicEvent.volume.apply { isRental = true })
             )
 
             // Expiry is stored in epoch seconds: now plus expireInDays days. For 3 days that adds
