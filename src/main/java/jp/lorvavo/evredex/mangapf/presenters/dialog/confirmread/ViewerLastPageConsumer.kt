@@ -46,7 +46,7 @@ class ViewerLastPageConsumer(
                                 dialog.selectComicEvent.volume.isRead = true
                                 EventBus.getDefault().post(UpdatedVolumeEvent(dialog.selectComicEvent.volume))
                                 // Throws if the dialog's attached activity is not an Activity.
-                                ViewerActivity.startActivity(dialog.attachedActivity as Activity, dialog.selectComicEvent.attributes, dialog.selectComicEvent.attributes.volumes!!, dlInfo, dialog.selectComicEvent.volume, viewerLastPage, navigationPage, userComment, result)
+                                ViewerActivity.startActivity(dialog.attachedActivity as Activity, dialog.selectComicEvent.attributes, dialog.selectComicEvent.attributes.volumes!!.toMutableList(), dlInfo, dialog.selectComicEvent.volume, viewerLastPage, navigationPage, userComment, result)
                                 // Dismissed only after the viewer has been started.
                                 dialog.dismiss()
                             }, Consumer<Throwable> {
@@ -55,7 +55,7 @@ class ViewerLastPageConsumer(
                                 dialog.selectComicEvent.volume.isRead = true
                                 EventBus.getDefault().post(UpdatedVolumeEvent(dialog.selectComicEvent.volume))
                                 longLog("DTL SelectComicEvent -> ${dialog.selectComicEvent.attributes}")
-                                ViewerActivity.startActivity(dialog.attachedActivity as Activity, dialog.selectComicEvent.attributes, dialog.selectComicEvent.attributes.volumes!!, dlInfo, dialog.selectComicEvent.volume, viewerLastPage, navigationPage, userComment)
+                                ViewerActivity.startActivity(dialog.attachedActivity as Activity, dialog.selectComicEvent.attributes, dialog.selectComicEvent.attributes.volumes!!.toMutableList(), dlInfo, dialog.selectComicEvent.volume, viewerLastPage, navigationPage, userComment)
                                 dialog.dismiss()
                             })
                     }, Consumer<Throwable> {

@@ -104,7 +104,7 @@ class RetweetDialog : DialogFragment() {
                                         // Progress goes up by one, for example from 3 to 4,
                                         // alongside the participation flag.
                                         attribute.progress += 1
-                                        attribute.participateRetweetCampaign = true
+                                        attribute.isParticipateRetweetCampaign = true
                                         dismiss()
                                         // Posted after dismissing, carrying the same ids and tweet
                                         // this dialog used.

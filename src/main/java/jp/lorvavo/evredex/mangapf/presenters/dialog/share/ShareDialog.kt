@@ -110,7 +110,7 @@ class ShareDialog : DialogFragment() {
                     "REPLACEPATH url-> $it / sharetextLastPath:${Uri.parse(it).lastPathSegment} / comicId:${comic?.comicId}".logd()
                     // A share URL ending in the comic id gets the converted id as its last segment
                     if (Uri.parse(it).lastPathSegment == comic?.comicId) {
-                        WebApi.webService.getConvertedComicId(comic?.comicId)
+                        WebApi.webService.getConvertedComicId(comic?.comicId!!)
                             .bind()
                             .subscribe(Consumer { response ->
                                 val url = UrlUtil.replaceLastPathSegment(Uri.parse(it), response.result.id.toString()).also {
@@ -165,6 +165,7 @@ class ShareDialog : DialogFragment() {
                                 comicId = comic?.comicId!!.toInt(),
                                 volumeId = volume?.comicDataId?.toInt() ?: -1
                             )
+                            else -> {}
                         }
                     }
                     dismiss()
