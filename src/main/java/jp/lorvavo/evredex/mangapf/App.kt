@@ -222,7 +222,7 @@ class App : MultiDexApplication() {
 
     private fun sendTourViewerUserDimension() {
         // 一話まとめ読み機能を使ったことがある場合にのみ「1」を送る
-        val tourViewerUser = if (SettingUtil.getTourViewerUser()) "1" else "0"
+        val tourViewerUser = if (SettingUtil.tourViewerUser) "1" else "0"
         GaUtil.sendCustomDimensionIndex("一話まとめ読み利用有無", tourViewerUser)
     }
 

@@ -66,7 +66,7 @@ fun String.handleZeroScheme(context: Context, extra:Any? = null) {
                     logd("アプリ終了")
                     // The flag is set even when the context is not an AppCompatActivity and
                     // nothing is finished.
-                    App.setAppFinishFlg(true)
+                    App.appFinishFlg = true
                     if (context is AppCompatActivity) {
                         context.finish()
                     }

@@ -709,11 +709,11 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
                         comic.author = cursor.getString(cursor.getColumnIndex("author"))
                         comic.image = Image()
                         comic.image?.thumbTrimUrl = cursor.getString(cursor.getColumnIndex("image_url"))
-                        comic.serial = cursor.getInt(cursor.getColumnIndex("is_premium")) > 0
+                        comic.isSerial = cursor.getInt(cursor.getColumnIndex("is_premium")) > 0
                         comic.lastUpdated = cursor.getString(cursor.getColumnIndex("updated_at"))?.toDate()
 
                         // 有料・無料の判定
-                        comic.serial = cursor.getInt(cursor.getColumnIndex("is_serial")) != 0
+                        comic.isSerial = cursor.getInt(cursor.getColumnIndex("is_serial")) != 0
                         list.add(comic)
                     }
                 }
@@ -750,7 +750,7 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
                         meta.imageSet?.rectangle = cursor.getString(cursor.getColumnIndex("banner_image_url"))
                         meta.imageSet?.square = cursor.getString(cursor.getColumnIndex("image_url"))
                         meta.nextUpdated = cursor.getString(cursor.getColumnIndex("next_update"))
-                        meta.setMyList(true)
+                        meta.isMyList = true
 
                         // Keyed by the comic id as a string, so a comic appears once even if rows
                         // are duplicated.
@@ -848,7 +848,7 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
                         comic.lastReading = lastReading.toDate()
                     }
                     comic.title = cursor.getString(cursor.getColumnIndex("title"))
-                    comic.serial = cursor.getInt(cursor.getColumnIndex("is_serial")) > 0
+                    comic.isSerial = cursor.getInt(cursor.getColumnIndex("is_serial")) > 0
                     comic.storyType = cursor.getInt(cursor.getColumnIndex("story_type"))
 
                     val vol = VolumeV3()
@@ -862,7 +862,7 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
                     comicVolume.fileUrl = cursor.getString(cursor.getColumnIndex("folder_name"))
                     // oldPremiumData is set only for rows with a NULL is_serial. Rows written by
                     // insertDownloadData always have is_serial, so they get null.
-                    comicVolume.oldPremiumData =
+                    comicVolume.isOldPremiumData =
                         if (!cursor.isNull(cursor.getColumnIndex("is_serial"))) null else cursor.getInt(
                             cursor.getColumnIndex("is_premium")
                         ) > 0

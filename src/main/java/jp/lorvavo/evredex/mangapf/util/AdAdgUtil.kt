@@ -39,6 +39,7 @@ class AdAdgUtil {
                     adg.setAdScale(computeTopAdgScale(context))
                 }
             }
+            else -> {}
         }
         adg.setPreLoad(true)
         adg.reloadWithVisibilityChanged = false
@@ -78,7 +79,7 @@ class AdAdgUtil {
             val displayMetrics = context.resources.displayMetrics
             // This is the slot width in dp over a 300 dp base. For example, (1080 - 48) / 3.0 /
             // 300 ≈ 1.147.
-            return (size.x - margin * 2) / displayMetrics.density / 300
+            return ((size.x - margin * 2) / displayMetrics.density / 300).toDouble()
         }
 
         /**
@@ -102,6 +103,7 @@ class AdAdgUtil {
                         adg.adFrameSize = ADG.AdFrameSize.FREE.setSize(300, 250)
                     }
                 }
+                else -> {}
             }
             adg.reloadWithVisibilityChanged = false
             adg.adListener = AdListener(adg)

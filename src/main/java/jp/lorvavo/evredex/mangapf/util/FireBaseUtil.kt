@@ -9,7 +9,7 @@ object FireBaseUtil {
     fun sendOpenViewerEvent(comicId: Int, comicTitle: String) {
         val bundle = Bundle()
         bundle.putInt("comicID", comicId)
-        bundle.putString("user_id", SettingUtil.getPremiumUuid())
+        bundle.putString("user_id", SettingUtil.premiumUuid)
         bundle.putString("comicTitle", comicTitle)
         // Nothing is logged while fireBase is null, and every sender here drops its event that
         // way.

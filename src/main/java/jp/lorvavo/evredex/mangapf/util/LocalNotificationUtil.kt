@@ -190,7 +190,7 @@ object LocalNotificationUtil {
         if (attributes.deliveryType != "serial" || attributes.volumes == null) return
 
         // 公開予定の巻の情報
-        val latestVolume = attributes.volumes!!.find { it.isComing() } ?: return
+        val latestVolume = attributes.volumes!!.find { it.isComing } ?: return
 
         // Only the first upcoming volume is stored per comic. volume, title and startAt must be
         // non-null here.

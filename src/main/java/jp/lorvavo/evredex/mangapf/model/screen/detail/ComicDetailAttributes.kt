@@ -159,11 +159,11 @@ data class ComicDetailAttributes(
     }
 
     fun getAddingToMyListGuidanceText(): String {
-        logd("DETAIL 公開予定有る？->${volumes?.firstOrNull { it.isComing() }}")
+        logd("DETAIL 公開予定有る？->${volumes?.firstOrNull { it.isComing }}")
         logd("DETAIL 公開終了予定有る？ -> $endAt }")
         // Any coming volume or a "young" comicType always gives the update-notice text, whatever
         // endAt holds.
-        return if (volumes?.firstOrNull { it.isComing() } == null && comicType != "young") {
+        return if (volumes?.firstOrNull { it.isComing } == null && comicType != "young") {
             // The all-zero timestamp is treated like a null endAt, meaning no end date is set.
             if (endAt == null || endAt == "0000-00-00 00:00:00") {
                 // no endAt timestamp AND no upcoming flagged episode -> on-going title

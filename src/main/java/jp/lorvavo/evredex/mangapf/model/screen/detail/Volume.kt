@@ -277,7 +277,7 @@ class Volume(
         get() {
             return if (commentCount != null) {
                 // Both a null count and a null formatter result show " - ".
-                formatComma(commentCount!!) ?: " - "
+                commentCount!!.formatComma() ?: " - "
             } else {
                 " - "
             }
@@ -286,7 +286,7 @@ class Volume(
     val commaedGoodCount: String
         get() {
             return if (goodCount != null) {
-                formatComma(goodCount!!) ?: " - "
+                goodCount!!.formatComma() ?: " - "
             } else {
                 " - "
             }

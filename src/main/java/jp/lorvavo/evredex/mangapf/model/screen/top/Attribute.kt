@@ -21,7 +21,7 @@ import jp.lorvavo.evredex.mangapf.model.screen.top.serial.tab.top.ComicMeta
  * The enum entries are lowercase, which this suppression allows.
  */
 @Suppress("EnumEntryName")
-class Attribute(
+open class Attribute(
 
     val comicId: String,
     val masterComicId: String,

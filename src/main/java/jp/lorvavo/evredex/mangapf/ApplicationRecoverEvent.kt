@@ -1,0 +1,6 @@
+package jp.lorvavo.evredex.mangapf
+
+/**
+ * アプリがバックグラウンドから戻ったことを知らせるイベント(App.viewerCloseBus)
+ */
+class ApplicationRecoverEvent
