@@ -8,11 +8,21 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class ADG extends FrameLayout {
-    public enum AdFrameSize {
-        SP, LARGE, RECT, TABLET, FREE;
+    /** The ad sizes; constants of a class, not an enum, as the app's `when` over them lists only some. */
+    public static final class AdFrameSize {
+        public static final AdFrameSize SP = new AdFrameSize(320, 50);
+        public static final AdFrameSize LARGE = new AdFrameSize(320, 100);
+        public static final AdFrameSize RECT = new AdFrameSize(300, 250);
+        public static final AdFrameSize TABLET = new AdFrameSize(728, 90);
+        public static final AdFrameSize FREE = new AdFrameSize(0, 0);
 
         private int width;
         private int height;
+
+        private AdFrameSize(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
 
         public AdFrameSize setSize(int width, int height) {
             this.width = width;
@@ -25,6 +35,7 @@ public class ADG extends FrameLayout {
     private AdFrameSize adFrameSize = AdFrameSize.SP;
     private ADGListener adListener;
     private boolean reloadWithVisibilityChanged = true;
+    private boolean preLoad;
     private boolean started;
 
     public ADG(Context context) {
@@ -66,7 +77,12 @@ public class ADG extends FrameLayout {
     public void setAdScale(double scale) {
     }
 
+    public boolean getPreLoad() {
+        return preLoad;
+    }
+
     public void setPreLoad(boolean preLoad) {
+        this.preLoad = preLoad;
     }
 
     public void setFillerRetry(boolean retry) {

@@ -37,6 +37,12 @@ public abstract class BaseAdView extends FrameLayout {
         return loading;
     }
 
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
     protected void startLoad() {
         loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {

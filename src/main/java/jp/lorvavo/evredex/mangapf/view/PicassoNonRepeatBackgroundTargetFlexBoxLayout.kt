@@ -27,7 +27,7 @@ class PicassoNonRepeatBackgroundTargetFlexBoxLayout @JvmOverloads constructor(
         }
     }
 
-    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+    override fun onBitmapFailed(errorDrawable: Drawable?) {
         errorDrawable?.let { background = it }
     }
 
