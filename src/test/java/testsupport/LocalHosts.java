@@ -8,8 +8,9 @@ import java.net.URLStreamHandler;
 /**
  * Points the fixed https hosts of the SDKs at a server on this machine, at the HTTP layer: once per
  * JVM a URL stream handler for "https" is installed which, for a host named in the system property
- * {@code local.hosts} ("host=port,host=port"), opens a plain http connection to 127.0.0.1:port with
- * the same path and query. Other https URLs keep the JDK's own handler.
+ * {@code local.hosts} ("host=port,host=port"; "*=port" takes every https host), opens a plain http
+ * connection to 127.0.0.1:port with the same path and query. Other https URLs keep the JDK's own
+ * handler.
  */
 public final class LocalHosts {
     public static final String PROPERTY = "local.hosts";
@@ -46,7 +47,7 @@ public final class LocalHosts {
     private static String portOf(String host) {
         for (String entry : System.getProperty(PROPERTY, "").split(",")) {
             String[] kv = entry.split("=", 2);
-            if (kv.length == 2 && kv[0].equalsIgnoreCase(host)) {
+            if (kv.length == 2 && (kv[0].equalsIgnoreCase(host) || kv[0].equals("*"))) {
                 return kv[1];
             }
         }
