@@ -209,8 +209,6 @@ class TopActivity : BaseActivity(),
     private fun initPager() {
         val pager = viewPager
         pager.adapter = TopContentPagerAdapter(supportFragmentManager)
-        // Every page stays alive, so switching tabs keeps each page's state.
-        pager.offscreenPageLimit = TopPageType.values().size
         val tabs = findViewById<TabLayout>(R.id.tlTopTab)
         TopPageType.values().forEach { tabs.addTab(tabs.newTab().setText(it.title)) }
         pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabs))
