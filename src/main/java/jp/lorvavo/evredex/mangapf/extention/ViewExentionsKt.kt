@@ -10,6 +10,7 @@ inline fun <T : View> View.bindView(id: Int): T = findViewById<T>(id)
 /**
  * bindView(view, id)の形で呼ぶためのもの
  */
+@JvmName("bindViewOf")
 inline fun <T : View> bindView(view: View, id: Int): T = view.findViewById<T>(id)
 
 /**
