@@ -27,7 +27,8 @@ for scope_dir in "$aars"/*; do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$dest"
     done
-    if [ "$scope" != test ]; then
+    # resources only of AARs not listed in build-tools/aars-classes-only.txt
+    if [ "$scope" != test ] && ! grep -qxF "${name%-*}" "$base/build-tools/aars-classes-only.txt" 2>/dev/null; then
       if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
       fi
@@ -37,6 +38,13 @@ for scope_dir in "$aars"/*; do
       fi
     fi
   done
+done
+# Stand-ins of library resources (stubs/res/<name>/: AndroidManifest.xml naming the package, res/)
+for dir in "$base"/stubs/res/*/; do
+  [ -f "$dir/AndroidManifest.xml" ] || continue
+  [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 assets=()

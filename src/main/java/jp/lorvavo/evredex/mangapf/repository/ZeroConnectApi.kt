@@ -85,8 +85,8 @@ object ZeroConnectApi {
 
         @FormUrlEncoded
         @PUT(ConnectApiPath.ACCOUNT_PROFILE)
-        fun updateProfile(@Field(value = "gender") gender: String,
-                          @Field(value = "birthday") birthday: String): Observable<ConnectRegisterResponse>
+        fun updateProfile(@Field(value = "gender") gender: String?,
+                          @Field(value = "birthday") birthday: String?): Observable<ConnectRegisterResponse>
     }
 
     fun getZeroConnectService(): ZeroConnectService{
@@ -94,6 +94,12 @@ object ZeroConnectApi {
         return retrofit?.create(ZeroConnectService::class.java)
                 ?: initZeroConnectApiClient(App.context).create(ZeroConnectService::class.java)
     }
+
+    /**
+     * The same service as getZeroConnectService(), for callers that read it as a property.
+     */
+    val zeroConnectService: ZeroConnectService
+        @JvmName("zeroConnectService") get() = getZeroConnectService()
 
     private fun initZeroConnectApiClient(context: Context, needRetry: Boolean = false): Retrofit {
         zeroConnectRetrofit?.run {

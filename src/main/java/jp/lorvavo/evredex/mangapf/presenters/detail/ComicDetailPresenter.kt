@@ -97,7 +97,7 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
                 // GAの画面遷移の報告
                 GaUtil.sendScreenView("作品詳細_${(comicDetail ?: throw NullPointerException()).mainTitle}($comicId)")
                 // ユーザーポイント情報を取得
-                UserApiV3.getUserPointInfoObservable().subscribe({
+                UserApiV3.userPointInfoObservable.subscribe({
                     // Kept for onRewardToRead. If the point request fails, this stays null and the
                     // pager is built without point info.
                     userPointInfo = it
@@ -143,14 +143,14 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
                                 info = ComicMeta(comicId.toInt())
                                 info.title = attr?.title
                                 info.publishVolumeCount = attr.totalPublicVolume
-                                info.nextUpdated = attr?.volumes?.firstOrNull { volume -> volume.isComing && !volume.isShared }?.publishDate
+                                info.nextUpdated = attr?.volumes?.firstOrNull { volume -> volume.isComing && !volume.isShared }?.getPublishDate()
                                 info.imageSet = ImageSet().apply {
                                     normal = attr?.imageSet?.normal
                                     square = attr?.imageSet?.square
                                     rectangle = attr?.imageSet?.rectangle
                                 }
                             }
-                            info.myList = true
+                            info.isMyList = true
                             MyListRepo.addToMyList(info)
                             comicDetailFragmentBinding.comicMeta = info
                             logd("MLML お気に入りに追加したやで")
@@ -224,7 +224,7 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
                         }
                         nextUpdated = attributes?.volumes?.firstOrNull {
                             it.isComing && !it.isShared
-                        }?.publishDate
+                        }?.getPublishDate()
                         publishVolumeCount = attributes?.totalPublicVolume
                     }
                     logd("MLMLML お気に入りマップにないから追加 $info")
@@ -289,7 +289,7 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
         /*
          * ViewPagerのセットアップ
          */
-        val adapter = ComicDetailInfoFragmentPagerAdapter(attachedActivity.supportFragmentManager, comicDetail)
+        val adapter = ComicDetailInfoFragmentPagerAdapter(attachedActivity.supportFragmentManager, comicDetail!!)
         // Keeps two pages on each side of the current one alive, so switching tabs does not
         // rebuild them.
         pager!!.offscreenPageLimit = 2

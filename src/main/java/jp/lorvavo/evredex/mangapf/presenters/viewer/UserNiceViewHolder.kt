@@ -79,7 +79,7 @@ class UserNiceViewHolder(
                     ) return
                     ReviewDialog.newInstance(
                         comicId = comicDetailAttributes.comicId,
-                        comicDataId = attributes.comicDataId.toString(),
+                        volumeId = attributes.comicDataId.toString(),
                         title = comicDetailAttributes.title,
                         callback = object : ReviewDialogCallback {
                             override fun onReviewPost() {
@@ -113,10 +113,10 @@ class UserNiceViewHolder(
                         "${comicDetailAttributes.title}(${comicDetailAttributes.comicId})"
                     )
                     bind(
-                        api = ScreenApi.v6DisplayService.postGoodForVolume(
+                        ScreenApi.v6DisplayService.postGoodForVolume(
                             comicId = attributes.comicId.toString(),
-                            comicData = attributes.comicDataId.toString(),
-                            status = "1"
+                            volumeId = attributes.comicDataId.toString(),
+                            commentIds = "1"
                         )
                     ).subscribe {
                         it.let {

@@ -52,13 +52,11 @@ class ComicDetailBodyFragment : BaseFragment() {
         // without newInstance throws here.
         val presenter =
                 ComicDetailBodyPresenter(object : FragmentPresenterInteraction {
-                    override fun getView(): View {
-                        return view
-                    }
+                    override val view: View
+                        get() = view
 
-                    override fun getActivity(): FragmentActivity? {
-                        return activity;
-                    }
+                    override val activity: FragmentActivity?
+                        get() = this@ComicDetailBodyFragment.activity
 
                     override fun onDataLoaded() {
 
@@ -133,10 +131,11 @@ class ComicDetailBodyFragment : BaseFragment() {
             when (type) {
                 ComicDetailListType.volumes -> {
                     args.putSerializable(ARG_PARAM3,
-                            IntentUtil.compressVolumeList(ArrayList(volumes)))
+                            IntentUtil.compressVolumeList(ArrayList(volumes!!)))
                     args.putSerializable(ARG_PARAM4,
-                            IntentUtil.compressVolumeList(ArrayList(volumesComponent)))
+                            IntentUtil.compressVolumeList(ArrayList(volumesComponent!!)))
                 }
+                else -> {}
             }
             fragment.arguments = args
             return fragment

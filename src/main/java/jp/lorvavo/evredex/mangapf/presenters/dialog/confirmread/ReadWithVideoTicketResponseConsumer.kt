@@ -21,10 +21,10 @@ class ReadWithVideoTicketResponseConsumer(private val dialog: ReadConfirmationDi
     override fun accept(result: UserV3Response) {
         logd("STMP レンタルしたよ ${result}")
         // A non-OK result skips every local change and only shows the server's error message.
-        if (result.isOk) {
+        if (result.isOk()) {
             // レンタル状態の同期を取る
             EventBus.getDefault().post(
-                    UpdatedVolumeEvent(dialog.selectComicEvent.volume.apply { rental = true })
+                    UpdatedVolumeEvent(dialog.selectComicEvent.volume.apply { isRental = true })
             )
 
             // Expiry is stored in epoch seconds: now plus expireInDays days. For 3 days that adds
@@ -35,7 +35,7 @@ class ReadWithVideoTicketResponseConsumer(private val dialog: ReadConfirmationDi
                     (System.currentTimeMillis() + 24L * 60 * 60 * 1000 * dialog.selectComicEvent.attributes.expireInDays!!) / 1000)
 
             // Download info is requested only after the rental is confirmed and recorded locally.
-            UserApi.getUserService()
+            UserApi.userService
                     .getRentalComicInfo(dialog.selectComicEvent.attributes.comicId, dialog.selectComicEvent.volume.volume!!, dialog.selectComicEvent.volume.comicDataId!!)
                     .bind()
                     .subscribe(Consumer { response ->
@@ -65,7 +65,7 @@ class ReadWithVideoTicketResponseConsumer(private val dialog: ReadConfirmationDi
                         GaUtil.sendErrorEvent("レンタル", "レンタル情報取得", "${e.cause}-${e.message}")
                     })
         } else {
-            dialog.showErrorDialog(result.response.errorMessage)
+            dialog.showErrorDialog(result.response.getErrorMessage())
         }
     }
 }

@@ -104,7 +104,7 @@ class RetweetDialog : DialogFragment() {
                                         // Progress goes up by one, for example from 3 to 4,
                                         // alongside the participation flag.
                                         attribute.progress += 1
-                                        attribute.participateRetweetCampaign = true
+                                        attribute.isParticipateRetweetCampaign = true
                                         dismiss()
                                         // Posted after dismissing, carrying the same ids and tweet
                                         // this dialog used.
@@ -119,7 +119,7 @@ class RetweetDialog : DialogFragment() {
                 } else {
                     // A failed retweet offers re-login: the active Twitter session is cleared so
                     // the next attempt cannot reuse it, then the dialog is reopened.
-                    SnackBarInfo(message = "リツイートに失敗しました", level = SnackBarInfo.Level.Error, actionText = "再ログイン", snackBarInteraction = object : SnackBarInteraction {
+                    SnackBarInfo(message = "リツイートに失敗しました", level = SnackBarInfo.Level.Error, actionMessage = "再ログイン", interaction = object : SnackBarInteraction {
                         override fun onAction() {
                             TwitterCore.getInstance().sessionManager.clearActiveSession()
                             SnsUtil.showRetweetDialog(attachedActivity, event)

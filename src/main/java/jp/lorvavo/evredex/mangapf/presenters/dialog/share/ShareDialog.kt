@@ -110,7 +110,7 @@ class ShareDialog : DialogFragment() {
                     "REPLACEPATH url-> $it / sharetextLastPath:${Uri.parse(it).lastPathSegment} / comicId:${comic?.comicId}".logd()
                     // A share URL ending in the comic id gets the converted id as its last segment
                     if (Uri.parse(it).lastPathSegment == comic?.comicId) {
-                        WebApi.webService.getConvertedComicId(comic?.comicId)
+                        WebApi.webService.getConvertedComicId(comic?.comicId!!)
                             .bind()
                             .subscribe(Consumer { response ->
                                 val url = UrlUtil.replaceLastPathSegment(Uri.parse(it), response.result.id.toString()).also {
@@ -143,7 +143,7 @@ class ShareDialog : DialogFragment() {
                     SnackBarInfo(
                         message = "シェアしました！",
                         level = SnackBarInfo.Level.Twitter,
-                        actionText = "OK"
+                        actionMessage = "OK"
                     ).show(attachedActivity)
                     // Setting shares send no analytics and store no row. Viewer and None send
                     // analytics but store no row, since the when covers only the other three.
@@ -165,6 +165,7 @@ class ShareDialog : DialogFragment() {
                                 comicId = comic?.comicId!!.toInt(),
                                 volumeId = volume?.comicDataId?.toInt() ?: -1
                             )
+                            else -> {}
                         }
                     }
                     dismiss()
@@ -175,8 +176,8 @@ class ShareDialog : DialogFragment() {
                     SnackBarInfo(
                         message = "シェアに失敗しました",
                         level = SnackBarInfo.Level.Error,
-                        actionText = "再ログイン",
-                        callback = object : SnackBarInteraction {
+                        actionMessage = "再ログイン",
+                        interaction = object : SnackBarInteraction {
                             override fun onAction() {
                                 // The active Twitter session is cleared before a fresh dialog with
                                 // the same arguments is opened.

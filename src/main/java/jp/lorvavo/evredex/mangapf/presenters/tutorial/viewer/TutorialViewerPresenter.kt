@@ -85,7 +85,7 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
 
     override fun onCreateView() {
         super.onCreateView()
-        view = interaction.getView()
+        view = interaction.view
 
         tourId = bundle?.getString("intent_key_tour_id")
         // The bundle must carry the comic info, because the cast fails when the value is missing.
@@ -93,10 +93,10 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
         isTutorial = bundle.getBoolean(TutorialViewerActivity.INTENT_KEY_IS_TUTORIAL, false)
 
         // The comic and its comicId must be non-null here. The detail result is handled by
-        // ComicDetailConsumer.
-        ScreenApi.getDisplayService().getComicDetail(comic!!.comicId!!)
+        // LastNavigationPageConsumer.
+        ScreenApi.displayService.getComicDetail(comic!!.comicId!!)
                 .bind()
-                .subscribe(ComicDetailConsumer(this), ComicDetailErrorConsumer)
+                .subscribe(LastNavigationPageConsumer(this), ResponseErrorConsumer)
     }
 
     internal fun initNavigation(pager: ViewPager, adapter: TutorialViewPagerAdapter) {
@@ -116,7 +116,7 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
 
         // The indicator starts at the last index, so 10 pages start at progress 9.
         pageSeekBar.progress = adapter.count - 1
-        pageSeekBar.setOnSeekBarChangeListener(PageSeekListener(currentPageText, adapter, currentPageIndicator, pager))
+        pageSeekBar.setOnSeekBarChangeListener(SeekBarNavigationListener(currentPageText, adapter, currentPageIndicator, pager))
     }
 
     override fun onResume() {
@@ -124,7 +124,7 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
             // The bookmark flag is read again from the local database on every resume, so
             // favourite changes made elsewhere show up.
             val comicInfo = tutorialAdapter?.pageInfoList!![tourPager!!.currentItem].comicInfo
-            comicInfo.bookmark = ComicDatabaseOpenHelper.isFavorite(attachedActivity, comicInfo.comicId!!)
+            comicInfo.isBookmark = ComicDatabaseOpenHelper.isFavorite(attachedActivity, comicInfo.comicId!!)
             binding?.data = comicInfo
         }
 
@@ -219,7 +219,7 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
             // The ticket guide appears only on the first paid-volume tap and the user is marked at
             // once. Later taps go straight to the rental request.
             if (!AppStatusUtil.isUsingTicketUser(attachedActivity)) {
-                HowToUseTicketDialog.newInstance(HowToUseTicketCallback(this, event)).show(attachedActivity.supportFragmentManager, "how_to_use_ticket")
+                HowToUseTicketDialog.newInstance(RentalVolumeCallback(this, event)).show(attachedActivity.supportFragmentManager, "how_to_use_ticket")
                 AppStatusUtil.setUsingTicketUser(attachedActivity)
             } else {
                 ComicRepository.requestRentalVolume(attachedActivity, event) { confirmEvent, dialogType, response ->
@@ -263,6 +263,6 @@ class TutorialViewerPresenter(interaction: FragmentPresenterInteraction, val bun
         // that a following volume exists.
         val index = comicDetail?.volumes?.indexOfFirst { it.volume == volume?.volume }
         val event = SelectComicEvent(comicDetail!!, comicDetail?.volumes!![index!! + 1])
-        showAdStirVideoReward(event, RewardReadAction(this, event))
+        showAdStirVideoReward(event, RewardToReadAction(this, event))
     }
 }
