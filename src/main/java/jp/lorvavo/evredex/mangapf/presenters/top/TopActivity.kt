@@ -53,7 +53,6 @@ import jp.lorvavo.evredex.mangapf.presenters.top.home.serial.label.SerialComicTa
 import jp.lorvavo.evredex.mangapf.presenters.top.home.serial.label.overall.SerialComicsOverallFragment
 import jp.lorvavo.evredex.mangapf.presenters.top.home.serial.label.pickup.SerialComicsByLabelFragment
 import jp.lorvavo.evredex.mangapf.presenters.top.home.serial.top.SerialComicFragment
-import jp.lorvavo.evredex.mangapf.presenters.top.premiumticket.GetPremiumTicketDialog
 import jp.lorvavo.evredex.mangapf.presenters.top.premiumticket.GetPremiumTicketROuletteDialog
 import jp.lorvavo.evredex.mangapf.presenters.top.premiumticket.PremiumTicketRewardBaseDialog
 import jp.lorvavo.evredex.mangapf.presenters.tutorial.TutorialActivity
@@ -347,8 +346,8 @@ class TopActivity : BaseActivity(),
     }
 
     /**
-     * Roulette when a challenge is available, else the ticket dialog; the tags keep a second
-     * dialog from stacking.
+     * The stamp rally FAB: the roulette when a challenge is available, else the stamp rally, whose
+     * goal gives the premium ticket. The tags keep a second dialog from stacking.
      */
     private fun onStampRallyFabClicked() {
         val challenge = premiumTicketStatus.challengeTicketStatus
@@ -356,8 +355,8 @@ class TopActivity : BaseActivity(),
             if (supportFragmentManager.findFragmentByTag("roulette_dialog") == null) {
                 GetPremiumTicketROuletteDialog.newInstance(challenge).show(supportFragmentManager, "roulette_dialog")
             }
-        } else if (supportFragmentManager.findFragmentByTag("get_premium_ticket_dialog") == null) {
-            GetPremiumTicketDialog.newInstance(premiumTicketStatus.premiumTicketStatus).show(supportFragmentManager, "get_premium_ticket_dialog")
+        } else if (supportFragmentManager.findFragmentByTag("stamp_rally_how_to") == null) {
+            StampRallyHowToDialog.newInstance().show(supportFragmentManager, "stamp_rally_how_to")
         }
     }
 
