@@ -53,6 +53,8 @@ public class AppStart {
         if (System.getProperty("mangapf.api.base") == null) {
             int port = apiserver.ApiServer.start(0);
             System.setProperty("mangapf.api.base", "http://127.0.0.1:" + port + "/");
+            // the https hosts that the SDKs fix in code reach the stand-in too
+            testsupport.LocalHosts.map("*", port);
         }
     }
 
