@@ -893,7 +893,9 @@ final class Routes {
         sections.add(section("ranking", "Ranking", rankedItems(st.page(st.ranking(c -> !serialTab || "serial".equals(s(c, "deliveryType"))), 1), u),
                 "moreText", "More", "nextScheme", "zero://list?path=/display/list/comics/ranking"));
         sections.add(section("serial", "Serials", items(st.filter(c -> "serial".equals(s(c, "deliveryType"))), u),
-                "moreText", "More", "nextScheme", "zero://list?path=/display/label/list/pickup"));
+                "moreText", "More", "nextScheme", "zero://list?path=/display/label/list/pickup", "selected", 0,
+                "selects", a(Arrays.asList(o("title", "Serial", "apiLink", "/section/serial/serial", "linkType", "list"),
+                        o("title", "Complete", "apiLink", "/section/serial/complete", "linkType", "list")))));
         for (JsonObject l : st.labels.values()) {
             int id = i(l, "id");
             sections.add(section("label", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), u),

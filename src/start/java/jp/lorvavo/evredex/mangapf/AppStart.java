@@ -72,7 +72,12 @@ public class AppStart {
 
         System.out.println("== activity: " + activity.getClass().getName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) System.out.println("== dialog: " + dialog.getClass().getName());
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog: " + dialog.getClass().getName());
+            List<TextView> dialogTexts = new ArrayList<>();
+            collectTexts(dialog.getWindow().getDecorView(), dialogTexts);
+            for (TextView t : dialogTexts) System.out.println("  " + t.getText());
+        }
         if (activity instanceof FragmentActivity) {
             for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment && f.isAdded()) System.out.println("== dialog fragment: " + f.getClass().getName());
