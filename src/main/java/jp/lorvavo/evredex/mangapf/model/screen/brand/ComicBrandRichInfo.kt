@@ -30,5 +30,5 @@ data class ComicBrandRichInfo(
     var selected: Int? = null,
     @SerializedName("selects")
     @Expose
-    var selects: List<ComicBrandListTab>? = null
+    var selects: List<@JvmSuppressWildcards ComicBrandListTab>? = null
 )

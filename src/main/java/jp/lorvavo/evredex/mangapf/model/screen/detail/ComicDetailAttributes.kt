@@ -33,7 +33,7 @@ data class ComicDetailAttributes(
     var totalVolume: Int? = null,
     var totalPublicVolume: Int? = null,
     var chargeStatus: String? = null,
-    var tags: List<Attribute>? = null,
+    var tags: List<@JvmSuppressWildcards Attribute>? = null,
     var volumes: List<Volume>? = null,
     var imageSet: ImageSet? = null,
     var point: Int? = null,

@@ -73,7 +73,7 @@ class TourComicInfo : BaseObservable(), Serializable {
 
     @SerializedName("zipInfo")
     @Expose
-    var zipInfo: List<ZipInfo>? = null
+    var zipInfo: List<@JvmSuppressWildcards ZipInfo>? = null
 
     var totalPage: Int? = null
 

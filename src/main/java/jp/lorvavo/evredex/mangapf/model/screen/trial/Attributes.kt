@@ -37,7 +37,7 @@ class Attributes {
 
     var mainImage: String? = null
 
-    var tags: List<Attribute>? = null
+    var tags: List<@JvmSuppressWildcards Attribute>? = null
 
     fun convertToComicDetailAttributes(): ComicDetailAttributes {
 

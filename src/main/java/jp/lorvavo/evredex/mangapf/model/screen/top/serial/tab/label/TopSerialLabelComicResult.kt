@@ -8,7 +8,7 @@ class TopSerialLabelComicResult: Serializable {
     @Json(name = "attributes")
     var attributes: LabelTabAttributes? = null
     @Json(name = "component")
-    var component: List<LabelComponent>? = null
+    var component: List<@JvmSuppressWildcards LabelComponent>? = null
     /**
      * Kept as a raw String, so a value outside Theme still parses.
      */
