@@ -9,9 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** A viewer page: fitted to the screen, zoomed up to its largest scale, turning only at its edge. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ImageViewTouchTest {
 
     @Test
