@@ -50,12 +50,10 @@ public class AppStart {
 
     @BeforeClass
     public static void startApiServer() throws Exception {
-        if (System.getProperty("mangapf.api.base") == null) {
-            int port = apiserver.ApiServer.start(0);
-            System.setProperty("mangapf.api.base", "http://127.0.0.1:" + port + "/");
-            // the https hosts that the SDKs fix in code reach the stand-in too
-            testsupport.LocalHosts.map("*", port);
-        }
+        // on the port whose address the pom gives the app (mangapf.api.base)
+        int port = apiserver.ApiServer.start(Integer.getInteger("apiserver.port"));
+        // the https hosts that the SDKs fix in code reach the stand-in too
+        testsupport.LocalHosts.map("*", port);
     }
 
     @Test

@@ -25,8 +25,8 @@ class AuthTest {
         @BeforeClass
         @JvmStatic
         fun startApiStandIn() {
-            if (ApiServer.current() == null) ApiServer.start(0)
-            System.setProperty("mangapf.api.base", ApiServer.current().baseUrl)
+            // on the port whose address the pom gives the app (mangapf.api.base)
+            if (ApiServer.current() == null) ApiServer.start(Integer.getInteger("apiserver.port"))
         }
     }
 
