@@ -180,6 +180,7 @@ final class Routes {
         return o("comicId", String.valueOf(id), "masterComicId", id, "mainImage", st.image("comic", id), "title", s(c, "title"),
                 "colophon", s(c, "publisher"), "author", s(st.author(c), "name"), "publisher", s(c, "publisher"),
                 "summary", s(c, "summary"), "splitType", s(c, "splitType"), "notice", s(c, "updateInfo"),
+                "endAt", c.has("endAt") ? s(c, "endAt") : "0000-00-00 00:00:00",
                 "avgReview", st.avgReview(c), "readerCount", st.readerCount(c), "goodCount", goods(c), "commentCount", comments,
                 "totalVolume", publicVolumes(c), "totalPublicVolume", publicVolumes(c), "chargeStatus", chargeStatus(c),
                 "tags", a(tags), "imageSet", imageSet(id), "point", i(c, "point"), "expireInDays", st.newUser("expireInDays"),
