@@ -1,5 +1,5 @@
 // Stand-in for maio's SDK entry point (jp.maio.sdk.android.MaioAds): no network; init makes an ad
-// ready on the main thread, and show opens, starts, finishes (not skipped) and closes it there.
+// ready on the main thread half a second later, and show opens, starts, finishes (not skipped) and closes it there.
 package jp.maio.sdk.android;
 
 import android.app.Activity;
@@ -13,13 +13,21 @@ public class MaioAds {
 
     public static void init(Activity activity, String mediaId, MaioAdsListener adsListener) {
         listener = adsListener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            canShow = true;
-            if (listener != null) {
-                listener.onInitialized();
-                listener.onChangedCanShow(ZONE_ID, true);
+        // as the SDK, ready after a short while (it fetches its settings first), not on the next turn
+        new Thread(() -> {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
             }
-        });
+            new Handler(Looper.getMainLooper()).post(() -> {
+                canShow = true;
+                if (listener != null) {
+                    listener.onInitialized();
+                    listener.onChangedCanShow(ZONE_ID, true);
+                }
+            });
+        }).start();
     }
 
     public static void setMaioAdsListener(MaioAdsListener adsListener) {

@@ -93,6 +93,7 @@ class ReadConfirmationDialog : PremiumTicketRewardBaseDialog() {
                 }, OnResumeErrorLogConsumer)
         bind(UserApiV3.userService.requirePremiumTicketStatus())
                 .subscribe({ response ->
+                    stampRally = response
                     binding.premiumTicket = response.result
                 }, OnResumeEmptyErrorConsumer)
     }

@@ -29,11 +29,6 @@ import jp.lorvavo.evredex.mangapf.view.TintableImageView
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class GetPremiumTicketDialog : PremiumTicketRewardBaseDialog() {
 
-    /**
-     * Starts as null.
-     */
-    private var stampRally: UserV3Response? = null
-
     companion object {
         @JvmStatic
         fun newInstance(param1: UserV3Response? = null) = GetPremiumTicketDialog().apply {

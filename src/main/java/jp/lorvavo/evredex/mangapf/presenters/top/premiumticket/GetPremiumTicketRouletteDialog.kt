@@ -30,11 +30,6 @@ import jp.lorvavo.evredex.mangapf.view.TintableImageView
 
 class GetPremiumTicketROuletteDialog : PremiumTicketRewardBaseDialog() {
 
-    /**
-     * Separate from the variable of the same name in GetPremiumTicketDialog.
-     */
-    private var stampRally: UserV3Response? = null
-
     var frameAnimation: LotteryRouletteDrawable? = null
     private var rewardSucceeded = false
 

@@ -202,7 +202,7 @@ abstract class PremiumTicketRewardBaseDialog : DialogFragment() {
     }
 
     private var nendAdRewardedVideo: NendAdRewardedVideo? = null
-    private var stampRally: UserV3Response? = null
+    protected var stampRally: UserV3Response? = null
     private var videoRewardType: VideoRewardType? = null
 
 
