@@ -173,6 +173,11 @@ final class Routes {
         return out;
     }
 
+    private static JsonObject with(JsonObject o, String name, JsonElement value) {
+        o.add(name, value);
+        return o;
+    }
+
     private JsonObject detailAttributes(JsonObject c, User u) {
         int id = i(c, "id");
         List<JsonObject> tags = st.tagsOf(c).stream().map(this::tagItem).collect(Collectors.toList());
@@ -200,7 +205,9 @@ final class Routes {
     private JsonObject detail(JsonObject c, User u, List<JsonObject> volumes) {
         int id = i(c, "id");
         List<JsonObject> vols = new ArrayList<>();
-        for (JsonObject v : volumes) vols.add(o("theme", "volume", "itemType", "volume", "volume", volume(c, v, u)));
+        JsonArray volumeList = new JsonArray();
+        for (JsonObject v : volumes) volumeList.add(volume(c, v, u));
+        for (JsonElement v : volumeList) vols.add(o("theme", "volume", "itemType", "volume", "volume", v));
         JsonObject author = st.author(c);
         List<JsonObject> details = new ArrayList<>();
         details.add(o("theme", "author", "mainTitle", s(author, "name"), "attributes", o("data", a(new ArrayList<>()),
@@ -209,7 +216,7 @@ final class Routes {
         details.add(section("tag", "Tags", st.tagsOf(c).stream().map(this::tagItem).collect(Collectors.toList())));
         List<JsonObject> reviews = new ArrayList<>();
         for (Comment cm : st.page(st.commentsOf(id, 0), 1)) reviews.add(o("mainImage", st.image("user", 0), "body", cm.body, "review", cm.review));
-        JsonObject result = o("theme", "detail", "mainTitle", s(c, "title"), "attributes", detailAttributes(c, u),
+        JsonObject result = o("theme", "detail", "mainTitle", s(c, "title"), "attributes", with(detailAttributes(c, u), "volumes", volumeList),
                 "component", a(vols), "volumesComponent", a(vols), "detailComponent", a(details),
                 "commentComponent", o("theme", "comment", "emptyMessage", "No comments yet", "attributes", o("data", a(reviews))),
                 "itemType", "detail", "screenName", "comic_detail/" + id,
@@ -1111,7 +1118,8 @@ final class Routes {
         int max = st.newUser("premiumTicketMax");
         return o("amount", u.premium, "max_amount", max, "state", received ? u.premiumState : "none",
                 "isAvailable", !received, "is_available", !received,
-                "isIncrementable", u.premium < max, "is_incrementable", u.premium < max, "lastReceivedAt", u.premiumDay, "last_received_at", u.premiumDay);
+                "isIncrementable", u.premium < max, "is_incrementable", u.premium < max, "lastReceivedAt", u.premiumDay, "last_received_at", u.premiumDay,
+                "timetable", a(Arrays.asList("00:00:00", "12:00:00")));
     }
 
     private JsonObject challengeStatus(User u) {
@@ -1181,7 +1189,8 @@ final class Routes {
         int max = st.newUser("videoTicketMax");
         int count = Store.today().equals(u.videoDay) ? u.videoCount : 0;
         return o("amount", u.video, "max_amount", max, "isAvailable", u.video < max, "is_available", u.video < max,
-                "isIncrementable", u.video < max, "is_incrementable", u.video < max, "frequency", count, "maxFrequency", max, "max_frequency", max);
+                "isIncrementable", u.video < max, "is_incrementable", u.video < max, "frequency", count, "maxFrequency", max, "max_frequency", max,
+                "timetable", a(Arrays.asList("00:00:00", "12:00:00")));
     }
 
     // ---------------------------------------------------------------- charge/v5/ (ChargeApi, UserApi.ChargeService), web/

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,10 +65,23 @@ public class AppStart {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
                 new ComponentName("com.android.vending", "InAppBillingService"), new UnpaidBillingService(app));
-        Intent intent = launchIntent();
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        // a device's storage is mounted (the app keeps downloaded volumes there)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity activity = launch(launchIntent());
+        // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
+        // an activity that a tap starts comes up in place of the one before
+        for (String text : System.getProperty("start.taps", "").split(",")) {
+            if (text.isEmpty()) continue;
+            Dialog shown = ShadowDialog.getLatestDialog();
+            View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), text) : null;
+            if (view == null) view = find(activity.getWindow().getDecorView(), text);
+            System.out.println("== tap: " + text + (view == null ? " (not shown)" : " on " + view.getClass().getSimpleName()));
+            if (view == null) break;
+            view.performClick();
+            settle();
+            Intent next = started();
+            if (next != null) activity = launch(next);
+        }
 
         System.out.println("== activity: " + activity.getClass().getName());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -101,6 +116,37 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png);
+    }
+
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        started(); // what it starts at once (the first start's tutorial) is printed, not shown
+        return activity;
+    }
+
+    /** Prints the activities started since the last call; the last of the app's own is returned. */
+    private static Intent started() {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("== started: " + (i.getComponent() != null ? i.getComponent().getClassName() : i));
+            if (i.getComponent() != null) last = i;
+        }
+        return last;
+    }
+
+    /** The clickable view holding the first shown text that is text (the text's own view or a parent). */
+    private static View find(View root, String text) {
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        for (TextView t : texts) {
+            if (!t.getText().toString().equals(text)) continue;
+            for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v;
+            }
+        }
+        return null;
     }
 
     /** The launcher intent from the manifest, or the activity and extras that the command line gives. */
