@@ -320,6 +320,7 @@ abstract class PremiumTicketRewardBaseDialog : DialogFragment() {
             // Restores the reward type that showLoginBonusVideoReward(VideoRewardType) stored in
             // the arguments. This lets it survive recreation.
             videoRewardType = arguments!!.getSerializable(ARG_VIDEO_REWARD_TYPE) as VideoRewardType?
+            stampRally = arguments!!.getSerializable(ARG_PARAM1) as? UserV3Response
         }
     }
 
