@@ -893,7 +893,8 @@ final class Routes {
         sections.add(section("ranking", "Ranking", rankedItems(st.page(st.ranking(c -> !serialTab || "serial".equals(s(c, "deliveryType"))), 1), u),
                 "moreText", "More", "nextScheme", "zero://list?path=/display/list/comics/ranking"));
         sections.add(section("serial", "Serials", items(st.filter(c -> "serial".equals(s(c, "deliveryType"))), u),
-                "moreText", "More", "nextScheme", "zero://list?path=/display/label/list/pickup"));
+                "moreText", "More", "nextScheme", "zero://list?path=/display/label/list/pickup", "selected", 0,
+                "selects", a(Arrays.asList(o("title", "Serial", "apiLink", "/section/serial/serial"), o("title", "Complete", "apiLink", "/section/serial/complete")))));
         for (JsonObject l : st.labels.values()) {
             int id = i(l, "id");
             sections.add(section("label", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), u),
@@ -1114,8 +1115,9 @@ final class Routes {
 
     private JsonObject challengeStatus(User u) {
         boolean available = Store.today().equals(u.premiumDay) && !u.premiumChallengeDone;
-        return o("amount", u.premium, "max_amount", st.newUser("premiumTicketMax"), "state", u.premiumState,
-                "isAvailable", available, "is_available", available);
+        int max = st.newUser("premiumTicketMax");
+        return o("amount", u.premium, "max_amount", max, "state", u.premiumState,
+                "isAvailable", available, "is_available", available, "isIncrementable", u.premium < max, "is_incrementable", u.premium < max);
     }
 
     private void receivePremium(User u) {
