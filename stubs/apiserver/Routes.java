@@ -180,6 +180,7 @@ final class Routes {
         return o("comicId", String.valueOf(id), "masterComicId", id, "mainImage", st.image("comic", id), "title", s(c, "title"),
                 "colophon", s(c, "publisher"), "author", s(st.author(c), "name"), "publisher", s(c, "publisher"),
                 "summary", s(c, "summary"), "splitType", s(c, "splitType"), "notice", s(c, "updateInfo"),
+                "endAt", c.has("endAt") ? s(c, "endAt") : "0000-00-00 00:00:00",
                 "avgReview", st.avgReview(c), "readerCount", st.readerCount(c), "goodCount", goods(c), "commentCount", comments,
                 "totalVolume", publicVolumes(c), "totalPublicVolume", publicVolumes(c), "chargeStatus", chargeStatus(c),
                 "tags", a(tags), "imageSet", imageSet(id), "point", i(c, "point"), "expireInDays", st.newUser("expireInDays"),
@@ -893,7 +894,9 @@ final class Routes {
         sections.add(section("ranking", "Ranking", rankedItems(st.page(st.ranking(c -> !serialTab || "serial".equals(s(c, "deliveryType"))), 1), u),
                 "moreText", "More", "nextScheme", "zero://list?path=/display/list/comics/ranking"));
         sections.add(section("serial", "Serials", items(st.filter(c -> "serial".equals(s(c, "deliveryType"))), u),
-                "moreText", "More", "nextScheme", "zero://list?path=/display/label/list/pickup"));
+                "moreText", "More", "nextScheme", "zero://list?path=/display/label/list/pickup", "selected", 0,
+                "selects", a(Arrays.asList(o("title", "Serial", "apiLink", "/section/serial/serial", "linkType", "list"),
+                        o("title", "Complete", "apiLink", "/section/serial/complete", "linkType", "list")))));
         for (JsonObject l : st.labels.values()) {
             int id = i(l, "id");
             sections.add(section("label", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), u),
