@@ -146,8 +146,8 @@ class TopActivity : BaseActivity(),
     private val drawerLayout: DrawerLayout get() = findViewById(R.id.dlTop)
 
     /**
-     * The premium ticket status last posted in a FabEvent; the FAB opens the roulette when a
-     * challenge is available and the ticket dialog otherwise.
+     * The FAB state gathered from FabEvents; the FAB opens the roulette when a challenge is
+     * available and the stamp rally otherwise.
      */
     private var premiumTicketStatus: FabEvent = FabEvent()
 
