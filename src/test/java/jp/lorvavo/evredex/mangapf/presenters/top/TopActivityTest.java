@@ -31,10 +31,8 @@ public class TopActivityTest {
 
     @BeforeClass
     public static void startApiServer() throws Exception {
-        if (System.getProperty("mangapf.api.base") == null) {
-            int port = apiserver.ApiServer.start(0);
-            System.setProperty("mangapf.api.base", "http://127.0.0.1:" + port + "/");
-        }
+        // on the port whose address the pom gives the app (mangapf.api.base)
+        if (apiserver.ApiServer.current() == null) apiserver.ApiServer.start(Integer.getInteger("apiserver.port"));
     }
 
     @Test
