@@ -498,8 +498,8 @@ final class Routes {
         screen("GET", "display/search", r -> {
             List<JsonObject> tags = st.tags.values().stream().map(this::tagItem).collect(Collectors.toList());
             List<JsonObject> labels = st.labels.values().stream().map(this::labelItem).collect(Collectors.toList());
-            JsonArray sections = a(Arrays.asList(section("tag", "Tags", tags), section("label", "Labels", labels),
-                    section("ranking", "Popular", rankedItems(st.page(st.ranking(c -> true), 1), r.user))));
+            // Item sections with the itemTypes the search screen has rows for (tags, label).
+            JsonArray sections = a(Arrays.asList(section("item", "Tags", tags, "itemType", "tags"), section("item", "Labels", labels, "itemType", "label")));
             JsonObject o = o("result", sections, "selectType", "tag", "selected", 0, "attributes", o("data", a(tags)));
             List<JsonObject> selects = new ArrayList<>();
             for (JsonObject l : st.labels.values()) selects.add(o("title", s(l, "name"), "apiLink", "/section/list/label/" + i(l, "id") + "/1", "linkType", "list"));
