@@ -23,6 +23,7 @@ import com.android.vending.billing.UnpaidBillingService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +99,9 @@ public class AppStart {
             }
         }
         View root = activity.getWindow().getDecorView();
+        // drawn first: a drawing lets running scrolls (a pager's page change) reach their place
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
         List<TextView> texts = new ArrayList<>();
         collectTexts(root, texts);
         texts.sort((a, b) -> {
@@ -109,8 +113,6 @@ public class AppStart {
         System.out.println("== texts, top to bottom:");
         for (TextView t : texts) System.out.println("  " + t.getText());
 
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("start.png", "target/start/screen.png")).getAbsoluteFile();
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -179,10 +181,13 @@ public class AppStart {
         return intent;
     }
 
-    /** Runs the main looper until the background work (the stand-in's answers) has come in. */
+    /**
+     * Runs the main looper until the background work (the stand-in's answers) has come in, its
+     * clock going along (animations, delayed posts).
+     */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
