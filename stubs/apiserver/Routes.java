@@ -303,12 +303,17 @@ final class Routes {
                 "popupImages", o("singleSize", img, "doubleSize", img, "tripleSize", img, "@1x", img, "@2x", img, "@3x", img))));
     }
 
-    private JsonObject tourList(int page, String nextBase) {
+    private List<JsonObject> tourItems() {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject t : st.tours.values()) {
             all.add(o("mainImage", st.image("tour", i(t, "id")), "tourId", i(t, "id"), "mainTitle", s(t, "title"),
                     "subTitle", s(t, "subTitle"), "pv", i(t, "pv"), "gender", i(t, "gender")));
         }
+        return all;
+    }
+
+    private JsonObject tourList(int page, String nextBase) {
+        List<JsonObject> all = tourItems();
         String next = st.hasNext(all, page) ? nextBase + (page + 1) : null;
         return o("result", o("section", "tour", "meta", next == null ? null : o("nextApiLink", next), "attributes", o("data", a(st.page(all, page)))));
     }
@@ -537,7 +542,7 @@ final class Routes {
         screen("GET", "display/tutorial", r -> {
             List<JsonObject> data = new ArrayList<>();
             for (JsonObject c : st.ranking(x -> true)) {
-                JsonObject it = item(c, r.user);
+                JsonObject it = ranked(c, r.user, data.size() + 1);
                 JsonObject first = volumesOf(c).get(0);
                 it.addProperty("password", Media.encryptHex(st.passwords.get(i(first, "id"))));
                 it.addProperty("nextScheme", scheme("comics_viewer", i(c, "id")));
@@ -827,7 +832,12 @@ final class Routes {
 
         // tours
         screen("GET", "section/tour/list/{page}", r -> tourList(r.i("page"), "/section/tour/list/"));
-        screen("GET", "section/tutorial/tour/{page}", r -> tourList(r.i("page"), "/section/tutorial/tour/"));
+        // the tutorial asks with the reader's gender (1, 2) where the list asks with a page: all tours, that gender's first
+        screen("GET", "section/tutorial/tour/{gender}", r -> {
+            List<JsonObject> all = tourItems();
+            all.sort(java.util.Comparator.comparing(t -> i(t, "gender") != r.i("gender")));
+            return o("result", o("section", "tour", "attributes", o("data", a(all))));
+        });
         screen("GET", "section/tour/{tourId}", r -> tourInfo(r.i("tourId")));
         screen("GET", "section/comics/{tourId}/zipInfo", r -> tourInfo(r.i("tourId")));
     }
