@@ -1105,6 +1105,9 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
      */
     private fun copyDatabase(): SQLiteDatabase {
         val inputStream = mContext.assets.open(SRC_DATABASE_NAME)
+        // Closed first: an open connection (and its write-ahead log) would lay onCreate's pages
+        // over the copied file.
+        close()
         // Writes over the database file that onCreate just created.
         val outputStream = FileOutputStream(mDatabasePath)
         copy(inputStream, outputStream)
