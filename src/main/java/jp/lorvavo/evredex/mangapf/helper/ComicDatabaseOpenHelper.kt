@@ -1105,8 +1105,8 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
      */
     private fun copyDatabase(): SQLiteDatabase {
         val inputStream = mContext.assets.open(SRC_DATABASE_NAME)
-        // Closed first: an open connection (and its write-ahead log) would lay onCreate's pages
-        // over the copied file.
+        // Closed first: the still-open connection keeps onCreate's pages and reads the copied file
+        // as corrupt.
         close()
         // Writes over the database file that onCreate just created.
         val outputStream = FileOutputStream(mDatabasePath)
