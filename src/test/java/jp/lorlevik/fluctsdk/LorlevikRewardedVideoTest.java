@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import jp.lorlevik.fluctsdk.core.VastVideoActivity;
 import jp.lorlevik.fluctsdk.core.VideoPlayerView;
 
 import org.json.JSONObject;
@@ -34,8 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import testsupport.LocalHosts;
@@ -122,8 +123,9 @@ public class LorlevikRewardedVideoTest {
         assertTrue(requests.contains("/video.mp4"));
 
         video.show();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        VideoPlayerView player = find(dialog.getWindow().getDecorView(), VideoPlayerView.class);
+        ActivityController<VastVideoActivity> ad = Robolectric.buildActivity(VastVideoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        VideoPlayerView player = find(ad.get().getWindow().getDecorView(), VideoPlayerView.class);
         assertNotNull(player);
         // the window's surface becomes available, as a hardware-drawn window makes it
         SurfaceTexture surface = new SurfaceTexture(0);
@@ -135,8 +137,10 @@ public class LorlevikRewardedVideoTest {
         assertEquals(List.of("loaded g1/u1", "opened", "started", "reward"), calls);
         await(() -> requests.contains("/imp") && requests.contains("/vast-imp") && requests.contains("/complete"));
 
-        dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the close button, shown once the video has played to its end, finishes the ad's activity
+        find(ad.get().getWindow().getDecorView(), Button.class).performClick();
+        assertTrue(ad.get().isFinishing());
+        ad.pause().stop().destroy();
         assertEquals("closed", calls.get(calls.size() - 1));
         assertFalse(video.isAdLoaded());
     }

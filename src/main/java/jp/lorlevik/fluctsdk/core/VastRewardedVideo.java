@@ -1,17 +1,9 @@
 package jp.lorlevik.fluctsdk.core;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.util.LruCache;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import java.util.List;
 import java.util.Map;
@@ -25,15 +17,13 @@ import jp.lorlevik.fluctsdk.loader.BitmapLoader;
 import jp.lorlevik.fluctsdk.loader.ImpressionTracker;
 import jp.lorlevik.fluctsdk.loader.VideoLoader;
 import jp.lorlevik.fluctsdk.vast.MacroExpander;
-import jp.lorlevik.fluctsdk.vast.SelectedAd;
 import jp.lorlevik.fluctsdk.vast.VastError;
 import jp.lorlevik.fluctsdk.vast.VastParser;
 
 /**
  * The SDK's own rewarded video: the ad server gives a VAST document in the server extra "vast".
  * load parses it and downloads the video and icons (VastAssetLoader); show plays the video full
- * screen in a VideoPlayerView and rewards once it has been fully played. The close button appears
- * when playback has completed.
+ * screen in VastVideoActivity, which rewards once it has been fully played.
  */
 public class VastRewardedVideo extends LorlevikRewardedVideoCustomEvent {
     private static final String NAME = "Lorlevik";
@@ -43,7 +33,7 @@ public class VastRewardedVideo extends LorlevikRewardedVideoCustomEvent {
 
     private final String vast;
     private final ImpressionTracker tracker = new ImpressionTracker();
-    private VastAssetLoader.LoadResult loaded;
+    VastAssetLoader.LoadResult loaded;
 
     public VastRewardedVideo(Map<String, String> serverExtra, Activity activity, Boolean debugMode,
                              Boolean testMode, Listener listener, LorlevikAdRequestTargeting targeting)
@@ -104,133 +94,22 @@ public class VastRewardedVideo extends LorlevikRewardedVideoCustomEvent {
         }
         // one play per load
         mAdnetworkStatus = AdnetworkStatus.NOT_DISPLAYABLE;
-        final SelectedAd ad = loaded.getVastAd();
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        final FrameLayout root = new FrameLayout(activity);
-        root.setBackgroundColor(Color.BLACK);
-
-        final VideoPlayerView player = new VideoPlayerView(activity);
-        player.setResource(new VideoPlayerView.VideoResource(ad, loaded.getVideoUrl(), loaded.getVastMedia()));
-        root.addView(player, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-
-        final ImageView sound = new ImageView(activity);
-        sound.setImageBitmap(loaded.getSoundOffBitmap());
-        sound.setOnClickListener(new View.OnClickListener() {
-            private boolean on;
-
-            @Override
-            public void onClick(View v) {
-                on = !on;
-                player.setSoundState(on ? VideoPlayerView.SoundState.ON_FULL : VideoPlayerView.SoundState.OFF);
-                sound.setImageBitmap(on ? loaded.getSoundOnBitmap() : loaded.getSoundOffBitmap());
-            }
-        });
-        root.addView(sound, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
-
-        final Button close = new Button(activity);
-        close.setText("×");
-        close.setVisibility(View.GONE);
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        root.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-
-        player.setListener(new VideoPlayerView.VideoCallback() {
-            @Override
-            public void onPrepared2(int duration) {
-                player.play();
-            }
-
-            @Override
-            public void onStart() {
-                track(ad.getImpressionUrls(), null);
-                track(ad.getTrackingUrls("start"), null);
-                mListener.onStarted(VastRewardedVideo.this);
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                mListener.onFailedToPlay(VastRewardedVideo.this, LorlevikErrorCode.VIDEO_PLAY_FAILED, String.valueOf(e));
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onFullyPlayed() {
-                track(ad.getTrackingUrls("complete"), null);
-                mListener.onShouledReward(VastRewardedVideo.this);
-            }
-
-            @Override
-            public void onThreeQuartersPlayed() {
-                track(ad.getTrackingUrls("thirdQuartile"), null);
-            }
-
-            @Override
-            public void onHalfPlayed() {
-                track(ad.getTrackingUrls("midpoint"), null);
-            }
-
-            @Override
-            public void onQuarterPlayed() {
-                track(ad.getTrackingUrls("firstQuartile"), null);
-            }
-
-            @Override
-            public void onSurfaceDestroyed(int position) {
-            }
-
-            @Override
-            public void onProgressTrackings(List<String> urls) {
-                track(urls, null);
-            }
-
-            @Override
-            public void onTimeUpdate(int ctime) {
-            }
-
-            @Override
-            public void onError2(VastError error, List<String> urls) {
-                track(urls, error.code);
-                mListener.onFailedToPlay(VastRewardedVideo.this, LorlevikErrorCode.VIDEO_PLAY_FAILED, error.toString());
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onPlaybackCompleted() {
-                close.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onSkippable() {
-            }
-        });
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                player.releaseMediaPlayer();
-                mListener.onClosed(VastRewardedVideo.this);
-            }
-        });
-        dialog.setCancelable(false);
-        dialog.setContentView(root);
-        player.init();
-        dialog.show();
+        VastVideoActivity.showing = this;
+        activity.startActivity(new Intent(activity, VastVideoActivity.class));
         mListener.onOpened(this);
     }
 
-    private void track(List<String> urls, VastError.ErrorCode errorCode) {
+    void track(List<String> urls, VastError.ErrorCode errorCode) {
         if (urls == null) {
             return;
         }
         for (String url : MacroExpander.expandAll(urls, new Environment2(), errorCode)) {
             tracker.track(url);
         }
+    }
+
+    Listener listener() {
+        return mListener;
     }
 
     @Override

@@ -91,7 +91,8 @@ public class ActivityContentViewTest {
             if (((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildCount() > 0) withContent++;
         }
         assertEquals(new ArrayList<String>(), failures);
-        // all but ConnectCompleteActivity, which only forwards, show a screen
-        assertTrue("activities with a content view: " + withContent, withContent >= info.activities.length - 1);
+        // all but ConnectCompleteActivity, which only forwards, and the SDK's VastVideoActivity, which
+        // started without an ad to play finishes at once, show a screen
+        assertTrue("activities with a content view: " + withContent, withContent >= info.activities.length - 2);
     }
 }

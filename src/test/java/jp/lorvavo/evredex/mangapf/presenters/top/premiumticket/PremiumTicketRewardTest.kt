@@ -15,6 +15,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Base64
 
+import jp.lorlevik.fluctsdk.core.VastVideoActivity
 import jp.lorlevik.fluctsdk.core.VideoPlayerView
 import jp.lorvavo.evredex.mangapf.App
 import jp.lorvavo.evredex.mangapf.R
@@ -31,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 import testsupport.LocalHosts
@@ -98,20 +98,25 @@ class PremiumTicketRewardTest {
         App.stampRallyVideoRewardArray = listOf("lorlevik")
 
         dialog.dialog!!.findViewById<LinearLayout>(R.id.llPlayAd).performClick()
-        val ad = ShadowDialog.getLatestDialog()
-        val player = find(ad.window!!.decorView, VideoPlayerView::class.java)!!
+        // the ad's activity covers the app's, which the system pauses and stops (Robolectric moves
+        // no other activity by itself, so the test does as the system would)
+        controller.pause().stop()
+        val ad = Robolectric.buildActivity(VastVideoActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val player = find(ad.get().window.decorView, VideoPlayerView::class.java)!!
         // the window's surface becomes available, as a hardware-drawn window makes it
         val surface = SurfaceTexture(0)
         player.setSurfaceTexture(surface)
         player.surfaceTextureListener.onSurfaceTextureAvailable(surface, 640, 360)
         for (i in 0 until 50) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        // the ad's close button, shown once the video has played to its end
-        val close = find(ad.window!!.decorView, Button::class.java)!!
+        // the ad's close button, shown once the video has played to its end, finishes its activity
+        val close = find(ad.get().window.decorView, Button::class.java)!!
         assertEquals(View.VISIBLE, close.visibility)
         close.performClick()
-        // back in the app: the dialog gives the reward when it resumes, as after an ad's own
-        // full-screen activity (this SDK shows the video in a dialog, which pauses nothing)
-        controller.pause().resume()
+        // back in the app: the app's activity comes back to the front and the dialog gives the
+        // reward as it resumes
+        ad.pause()
+        controller.restart().resume()
+        ad.stop().destroy()
 
         // the stand-in granted the ticket; its state is kept for the challenge that follows
         assertEquals("received", await { AppStatusUtil.getPremiumTicketApiStatus(context) })
