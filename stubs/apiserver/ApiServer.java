@@ -230,7 +230,7 @@ public final class ApiServer {
 
         Fail(int status, String code, String message) {
             this(status, Json.o("statusCode", code, "statusMessage", message,
-                    "result", false, "return", Json.o("code", code, "message", message)));
+                    "return", Json.o("code", code, "message", message)));
         }
 
         Fail(int status, JsonObject body) {

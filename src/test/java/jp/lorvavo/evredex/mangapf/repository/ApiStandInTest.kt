@@ -1,0 +1,139 @@
+package jp.lorvavo.evredex.mangapf.repository
+
+import android.app.Application
+import android.os.Environment
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import apiserver.ApiServer
+import java.io.File
+import jp.evredex.jellyfish.model.Modal
+import jp.evredex.jellyfish.network.JellyFetcher
+import jp.evredex.jellyfish.network.JellyfishResponseCallback
+import jp.lorvavo.evredex.mangapf.model.download.DownloadInfo
+import jp.lorvavo.evredex.mangapf.model.user.point.info.v3.Return
+import jp.lorvavo.evredex.mangapf.model.user.point.info.v3.UserV3Response
+import jp.lorvavo.evredex.mangapf.usecase.Auth
+import jp.lorvavo.evredex.mangapf.util.CryptoUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import retrofit2.HttpException
+
+/**
+ * The app's own services (ScreenApi, UserApi, Auth, ComicRepository, CryptoUtil, JellyFetcher)
+ * against the API stand-in of stubs/apiserver.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApiStandInTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            if (System.getProperty("mangapf.api.base") == null) {
+                System.setProperty("mangapf.api.base", "http://127.0.0.1:${ApiServer.start(0)}/")
+            }
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper until done() holds (results of bind() arrive there). */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A new user of the server, its token stored as the app stores it. */
+    private fun signIn() {
+        var response: Auth.ApiResponse<*>? = null
+        Auth.initAccessToken(app) { response = it }
+        await { response != null }
+        assertNotNull(response!!.body)
+        assertNotNull(Auth.getPrefAccessToken(app)!!.mid)
+    }
+
+    @Test
+    fun screensSearchAndFavoritesComeFromTheServer() {
+        signIn()
+        val display = ScreenApi.getDisplayService()
+
+        val top = display.getTopScreenData("", "").blockingGet()
+        val ranking = top.result.first { it.theme == "ranking" }
+        assertEquals("Spring Letters", ranking.attributes!!.data.first().title)
+
+        val detail = display.getComicDetail("101").blockingGet().body()!!.result!!
+        assertEquals("Star Runner", detail.attributes.title)
+        assertEquals(3, detail.volumesComponent!!.size)
+        assertNotNull(detail.volumesComponent!![0].volume!!.dataUrl)
+
+        val found = display.searchComicList(ScreenApi.getV6ApiPath("section/comics/search/?title=dragon")).blockingGet()
+        assertEquals(listOf("Laughing Dragon"), found.result.attributes!!.data.map { it.title })
+
+        display.addFavorite(103).blockingFirst()
+        val favorites = display.getFavorites().blockingFirst().body()!!.result.attributes.data
+        assertEquals(listOf(103), favorites.map { it.comicId })
+    }
+
+    @Test
+    fun coinReadDownloadsAVolumeAndShortCoinsAreRefused() {
+        signIn()
+        val user = UserApi.getUserService()
+        val before = user.requestUserPointInfo().blockingFirst().bonusPoint
+
+        val rented = user.rentalComic("101", "3", "coin").blockingFirst()
+        assertEquals(before - 30, rented.bonusPoint)
+
+        val info = user.getRentalComicInfo("101", "3", "10103").blockingFirst()
+        val download = DownloadInfo().apply {
+            pw = CryptoUtil.decrypt(info.pw)
+            fileUrl = info.url
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        var done = false
+        ComicRepository.download(app, download.fileUrl) { _, _, _ -> }.subscribe { done = true }
+        await { done }
+        val zip = ComicRepository.buildZipFile(app, download)
+        assertEquals(3, zip.fileHeaders.size)
+        assertEquals(60, ComicRepository.getPageBitmap(zip, 0).width)
+
+        // 103 costs 40 coins; 30 are left.
+        val error = try {
+            user.rentalComic("103", "2", "coin").blockingFirst()
+            null
+        } catch (e: HttpException) {
+            e
+        }
+        assertEquals(400, error!!.code())
+        val body: Return = ApiConst.gson.fromJson(error.response()!!.errorBody()!!.string(), UserV3Response::class.java).response
+        assertEquals(Return.ReturnCode.TicketInsufficient, body.getStatus())
+    }
+
+    @Test
+    fun jellyfishFetchesItsMessagesFromTheFixedHost() {
+        // jdk.net.hosts.file and javax.net.ssl.trustStore come from surefire's argLine (pom).
+        if (System.getProperty("apiserver.fixedHosts") == null) {
+            val server = ApiServer.current() ?: ApiServer.start(0).let { ApiServer.current() }
+            server.listenOnFixedHosts(File("target/apiserver-tls"), 60_000)
+            System.setProperty("apiserver.fixedHosts", "on")
+        }
+        var modals: List<Modal>? = null
+        JellyFetcher("1", "demo", "top", object : JellyfishResponseCallback {
+            override fun onReceiveResponse(output: List<Modal>?) {
+                modals = output ?: emptyList()
+            }
+        }).execute()
+        await { modals != null }
+        assertEquals("Welcome", modals!!.single().events!!.single().body.title)
+    }
+}
