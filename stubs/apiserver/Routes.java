@@ -90,7 +90,7 @@ final class Routes {
                 "mainImage", st.image("comic", id), "title", s(c, "title"), "subTitle", s(c, "updateInfo"),
                 "readerCount", st.readerCount(c), "nextScheme", scheme("comics", id), "chargeStatus", chargeStatus(c),
                 "badgeImage", "", "password", "", "thumbType", "normal", "totalVolume", publicVolumes(c),
-                "totalPublicVolume", publicVolumes(c), "startAt", s(c, "startAt"), "trial", true,
+                "totalPublicVolume", publicVolumes(c), "startAt", s(c, "startAt"), "endAt", s(c, "endAt"), "trial", true,
                 "avgReview", st.avgReview(c), "review", st.avgReview(c), "authorId", String.valueOf(i(c, "authorId")),
                 "author", s(st.author(c), "name"), "authorInfo", s(st.author(c), "info"), "summary", s(c, "summary"),
                 "body", s(c, "summary"), "catchCopy", s(c, "summary"), "currentVolume", publicVolumes(c),
@@ -179,7 +179,7 @@ final class Routes {
         int comments = st.commentsOf(id, 0).size();
         return o("comicId", String.valueOf(id), "masterComicId", id, "mainImage", st.image("comic", id), "title", s(c, "title"),
                 "colophon", s(c, "publisher"), "author", s(st.author(c), "name"), "publisher", s(c, "publisher"),
-                "summary", s(c, "summary"), "splitType", s(c, "splitType"), "notice", s(c, "updateInfo"),
+                "summary", s(c, "summary"), "splitType", s(c, "splitType"), "endAt", s(c, "endAt"), "notice", s(c, "updateInfo"),
                 "avgReview", st.avgReview(c), "readerCount", st.readerCount(c), "goodCount", goods(c), "commentCount", comments,
                 "totalVolume", publicVolumes(c), "totalPublicVolume", publicVolumes(c), "chargeStatus", chargeStatus(c),
                 "tags", a(tags), "imageSet", imageSet(id), "point", i(c, "point"), "expireInDays", st.newUser("expireInDays"),
@@ -700,7 +700,7 @@ final class Routes {
                 JsonObject c = st.comic(id);
                 data.add(o("comicId", id, "comicType", s(c, "deliveryType"), "mainImage", st.image("comic", id), "title", s(c, "title"),
                         "publisher", s(c, "publisher"), "author", s(st.author(c), "name"),
-                        "modified", java.time.Instant.ofEpochSecond(u.history.get(id)).toString()));
+                        "modified", Store.stamp(u.history.get(id))));
             }
             return o("result", o("section", "history", "attributes", o("data", a(data))));
         });
@@ -890,15 +890,24 @@ final class Routes {
             banners.add(b);
         }
         sections.add(section("banner", null, banners));
-        sections.add(section("ranking", "Ranking", rankedItems(st.page(st.ranking(c -> !serialTab || "serial".equals(s(c, "deliveryType"))), 1), u),
-                "moreText", "More", "nextScheme", "zero://list?path=/display/list/comics/ranking"));
+        // The ranking rows: rank 1 alone (the single layout), then two ranks a row.
+        List<JsonObject> ranked = rankedItems(st.page(st.ranking(c -> !serialTab || "serial".equals(s(c, "deliveryType"))), 1), u);
+        for (int k = 0; k < ranked.size(); k += k == 0 ? 1 : 2) {
+            sections.add(section("ranking", k == 0 ? "Ranking" : null, ranked.subList(k, Math.min(ranked.size(), k == 0 ? 1 : k + 2)),
+                    "moreText", k == 0 ? "More" : null, "nextScheme", "zero://list?path=/display/list/comics/ranking"));
+        }
         sections.add(section("serial", "Serials", items(st.filter(c -> "serial".equals(s(c, "deliveryType"))), u),
-                "moreText", "More", "nextScheme", "zero://list?path=/display/label/list/pickup"));
+                "moreText", "More", "nextScheme", "zero://list?path=/display/label/list/pickup", "selected", 0,
+                "selects", a(Arrays.asList(o("title", "Ongoing", "apiLink", "/section/serial/serial", "linkType", "list"),
+                        o("title", "Complete", "apiLink", "/section/serial/complete", "linkType", "list")))));
         for (JsonObject l : st.labels.values()) {
             int id = i(l, "id");
-            sections.add(section("label", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), u),
-                    "colorTheme", s(l, "backgroundColor"), "nextScheme", scheme("label/normal", id)));
+            JsonObject sec = section("item", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), u),
+                    "colorTheme", s(l, "backgroundColor"), "nextScheme", scheme("label/normal", id), "moreText", "More");
+            sec.addProperty("itemType", "normal");
+            sections.add(sec);
         }
+        sections.add(section("label", "Labels", st.labels.values().stream().map(this::labelItem).collect(Collectors.toList())));
         sections.add(section("tag", "Tags", st.tags.values().stream().map(this::tagItem).collect(Collectors.toList())));
         List<JsonObject> tours = new ArrayList<>();
         for (JsonObject t : st.tours.values()) {
@@ -923,7 +932,6 @@ final class Routes {
             at.addProperty("endAt", s(e, "endAt"));
             sections.add(section("retweet", s(e, "title"), Arrays.asList(at)));
         }
-        if (u != null) sections.add(o("theme", "userInfo", "itemType", "userInfo", "userPointInfo", userPointInfo(u)));
         return o("result", a(sections));
     }
 
@@ -1109,7 +1117,7 @@ final class Routes {
         int max = st.newUser("premiumTicketMax");
         return o("amount", u.premium, "max_amount", max, "state", received ? u.premiumState : "none",
                 "isAvailable", !received, "is_available", !received,
-                "isIncrementable", u.premium < max, "is_incrementable", u.premium < max, "lastReceivedAt", u.premiumDay, "last_received_at", u.premiumDay);
+                "isIncrementable", u.premium < max, "is_incrementable", u.premium < max, "lastReceivedAt", u.premiumAt, "last_received_at", u.premiumAt);
     }
 
     private JsonObject challengeStatus(User u) {
@@ -1123,6 +1131,7 @@ final class Routes {
         if (u.premium >= st.newUser("premiumTicketMax")) throw new Fail(400, "4000", "Cannot increment because it exceeds the limit");
         u.premium++;
         u.premiumDay = Store.today();
+        u.premiumAt = Store.stamp(Store.now());
         u.premiumState = "received";
         u.premiumChallengeDone = false;
     }
@@ -1156,7 +1165,8 @@ final class Routes {
         v3("POST", "bonus/video_ticket", r -> {
             User u = r.user();
             if (u.video >= st.newUser("videoTicketMax")) throw new Fail(400, "4000", "Cannot increment because it exceeds the limit");
-            u.videoCount = Store.today().equals(u.videoDay) ? u.videoCount + 1 : 1;
+            if (videoCount(u) >= st.newUser("videoTicketPerDay")) throw new Fail(400, "4001", "Bonus unavailable because it has already been received");
+            u.videoCount = videoCount(u) + 1;
             u.videoDay = Store.today();
             u.video++;
             return videoStatus(u);
@@ -1175,11 +1185,18 @@ final class Routes {
         });
     }
 
+    private int videoCount(User u) {
+        return Store.today().equals(u.videoDay) ? u.videoCount : 0;
+    }
+
+    /** The video ticket bonus: a few a day (videoTicketPerDay) while the user holds fewer than videoTicketMax. */
     private JsonObject videoStatus(User u) {
         int max = st.newUser("videoTicketMax");
-        int count = Store.today().equals(u.videoDay) ? u.videoCount : 0;
-        return o("amount", u.video, "max_amount", max, "isAvailable", u.video < max, "is_available", u.video < max,
-                "isIncrementable", u.video < max, "is_incrementable", u.video < max, "frequency", count, "maxFrequency", max, "max_frequency", max);
+        int perDay = st.newUser("videoTicketPerDay");
+        boolean available = videoCount(u) < perDay;
+        return o("amount", u.video, "max_amount", max, "isAvailable", available, "is_available", available,
+                "isIncrementable", u.video < max, "is_incrementable", u.video < max, "frequency", videoCount(u),
+                "maxFrequency", perDay, "max_frequency", perDay, "timetable", st.seed.getAsJsonObject("newUser").get("videoTicketTimetable"));
     }
 
     // ---------------------------------------------------------------- charge/v5/ (ChargeApi, UserApi.ChargeService), web/

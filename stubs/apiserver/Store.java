@@ -70,7 +70,7 @@ final class Store {
         final Set<Integer> retweeted = new HashSet<>();
         final Set<Integer> retweetJudged = new HashSet<>();
         final Set<Integer> shared = new HashSet<>();
-        String premiumDay, premiumState = "none", videoDay, loginBonusDay, movieDay;
+        String premiumDay, premiumAt, premiumState = "none", videoDay, loginBonusDay, movieDay;
         int videoCount;
         boolean premiumChallengeDone, shareBonus, twitterFollow;
         Account account;
@@ -136,6 +136,11 @@ final class Store {
 
     static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /** Seconds since the epoch as the app's date text, "yyyy-MM-dd HH:mm:ss" (local time). */
+    static String stamp(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(seconds * 1000));
     }
 
     static String today() {
