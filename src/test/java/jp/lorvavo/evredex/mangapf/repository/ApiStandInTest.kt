@@ -1,6 +1,7 @@
 package jp.lorvavo.evredex.mangapf.repository
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -12,6 +13,8 @@ import jp.evredex.jellyfish.network.JellyfishResponseCallback
 import jp.lorvavo.evredex.mangapf.model.download.DownloadInfo
 import jp.lorvavo.evredex.mangapf.model.user.point.info.v3.Return
 import jp.lorvavo.evredex.mangapf.model.user.point.info.v3.UserV3Response
+import jp.lorvavo.evredex.mangapf.presenters.viewer.TourPageInfo
+import jp.lorvavo.evredex.mangapf.presenters.viewer.TourViewPagerAdapter
 import jp.lorvavo.evredex.mangapf.usecase.Auth
 import jp.lorvavo.evredex.mangapf.util.CryptoUtil
 import org.junit.Assert.assertEquals
@@ -64,7 +67,7 @@ class ApiStandInTest {
     }
 
     @Test
-    fun screensSearchAndFavoritesComeFromTheServer() {
+    fun screensToursSearchAndFavoritesComeFromTheServer() {
         signIn()
         val display = ScreenApi.getDisplayService()
 
@@ -76,6 +79,13 @@ class ApiStandInTest {
         assertEquals("Star Runner", detail.attributes.title)
         assertEquals(3, detail.volumesComponent!!.size)
         assertNotNull(detail.volumesComponent!![0].volume!!.dataUrl)
+
+        // A tour page: its byte range of the tour file, decrypted as CryptoUtil does.
+        val tourComic = display.getTourInfo("1").blockingGet().result.attributes.data!![0]
+        var page: Bitmap? = null
+        ComicRepository.getPageBitmap(TourPageInfo(TourViewPagerAdapter.PageType.ComicBody, tourComic.zipInfo!![0].range, tourComic, 1)) { page = it }
+        await { page != null }
+        assertEquals(60, page!!.width)
 
         val found = display.searchComicList(ScreenApi.getV6ApiPath("section/comics/search/?title=dragon")).blockingGet()
         assertEquals(listOf("Laughing Dragon"), found.result.attributes!!.data.map { it.title })
