@@ -50,12 +50,10 @@ public class AppStart {
 
     @BeforeClass
     public static void startApiServer() throws Exception {
-        if (System.getProperty("mangapf.api.base") == null) {
-            int port = apiserver.ApiServer.start(0);
-            System.setProperty("mangapf.api.base", "http://127.0.0.1:" + port + "/");
-            // the https hosts that the SDKs fix in code reach the stand-in too
-            testsupport.LocalHosts.map("*", port);
-        }
+        // on the port whose address the pom gives the app (mangapf.api.base)
+        int port = apiserver.ApiServer.start(Integer.getInteger("apiserver.port"));
+        // the https hosts that the SDKs fix in code reach the stand-in too
+        testsupport.LocalHosts.map("*", port);
     }
 
     @Test
@@ -72,7 +70,12 @@ public class AppStart {
 
         System.out.println("== activity: " + activity.getClass().getName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) System.out.println("== dialog: " + dialog.getClass().getName());
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog: " + dialog.getClass().getName());
+            List<TextView> dialogTexts = new ArrayList<>();
+            collectTexts(dialog.getWindow().getDecorView(), dialogTexts);
+            for (TextView t : dialogTexts) System.out.println("  " + t.getText());
+        }
         if (activity instanceof FragmentActivity) {
             for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment && f.isAdded()) System.out.println("== dialog fragment: " + f.getClass().getName());
