@@ -68,6 +68,41 @@ public final class ApiServer {
         return http.getAddress().getPort();
     }
 
+    /**
+     * For tests: the stand-in at the address that -Dmangapf.api.base names (http://127.0.0.1:PORT/,
+     * the pom reserves the port), once for the whole run: a server of this class loader, or one
+     * that another Robolectric sandbox (with its own statics) already runs on that port. Without
+     * the property it starts on a free port and sets the property. Returns the port.
+     */
+    public static synchronized int startForRun() throws IOException {
+        if (current != null) return current.port();
+        String base = System.getProperty("mangapf.api.base");
+        int port = base == null ? 0 : java.net.URI.create(base).getPort();
+        try {
+            port = start(port);
+        } catch (java.net.BindException e) {
+            if (port == 0) throw e;
+            return port; // served by the server of another sandbox of this run
+        }
+        System.setProperty("mangapf.api.base", "http://127.0.0.1:" + port + "/");
+        return port;
+    }
+
+    /**
+     * For tests: listenOnFixedHosts once for the whole run (the flag is a system property), with
+     * the certificate in target/apiserver-tls (the trust store that the pom's argLine names).
+     */
+    public static synchronized void listenOnFixedHostsForRun() throws Exception {
+        if (System.getProperty("apiserver.fixedHosts") != null) return;
+        if (current == null) start(0);
+        current.listenOnFixedHosts(new File("target/apiserver-tls"), 60_000);
+        System.setProperty("apiserver.fixedHosts", "on");
+    }
+
+    int port() {
+        return java.net.URI.create(baseUrl).getPort();
+    }
+
     /** The server that start() made last. */
     public static synchronized ApiServer current() {
         return current;

@@ -6,7 +6,6 @@ import android.os.Environment
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
-import java.io.File
 import jp.evredex.jellyfish.model.Modal
 import jp.evredex.jellyfish.network.JellyFetcher
 import jp.evredex.jellyfish.network.JellyfishResponseCallback
@@ -39,9 +38,7 @@ class ApiStandInTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            if (System.getProperty("mangapf.api.base") == null) {
-                System.setProperty("mangapf.api.base", "http://127.0.0.1:${ApiServer.start(0)}/")
-            }
+            ApiServer.startForRun()
         }
     }
 
@@ -132,11 +129,7 @@ class ApiStandInTest {
     @Test
     fun jellyfishFetchesItsMessagesFromTheFixedHost() {
         // jdk.net.hosts.file and javax.net.ssl.trustStore come from surefire's argLine (pom).
-        if (System.getProperty("apiserver.fixedHosts") == null) {
-            val server = ApiServer.current() ?: ApiServer.start(0).let { ApiServer.current() }
-            server.listenOnFixedHosts(File("target/apiserver-tls"), 60_000)
-            System.setProperty("apiserver.fixedHosts", "on")
-        }
+        ApiServer.listenOnFixedHostsForRun()
         var modals: List<Modal>? = null
         JellyFetcher("1", "demo", "top", object : JellyfishResponseCallback {
             override fun onReceiveResponse(output: List<Modal>?) {

@@ -26,7 +26,7 @@ class AuthTest {
         @JvmStatic
         fun startApiStandIn() {
             // on the port whose address the pom gives the app (mangapf.api.base)
-            if (ApiServer.current() == null) ApiServer.start(Integer.getInteger("apiserver.port"))
+            ApiServer.startForRun()
         }
     }
 
