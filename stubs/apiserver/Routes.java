@@ -247,9 +247,10 @@ final class Routes {
 
     /** A list answer (model.screen.list.ListComicResponse) for page of all; next link from nextBase. */
     private JsonObject list(String section, List<JsonObject> all, int page, String nextBase) {
+        // The app reads a present meta as "there is a next page", so the last page has none.
         String next = st.hasNext(all, page) ? nextBase + (page + 1) : null;
         return o("result", o("section", section, "itemType", "list", "list", section, "screenName", section,
-                "next_api", next, "nextApi", next, "meta", o("nextApiLink", next), "attributes", o("data", a(st.page(all, page)))));
+                "next_api", next, "nextApi", next, "meta", next == null ? null : o("nextApiLink", next), "attributes", o("data", a(st.page(all, page)))));
     }
 
     private String enc(String s) {
@@ -303,7 +304,7 @@ final class Routes {
                     "subTitle", s(t, "subTitle"), "pv", i(t, "pv"), "gender", i(t, "gender")));
         }
         String next = st.hasNext(all, page) ? nextBase + (page + 1) : null;
-        return o("result", o("section", "tour", "meta", o("nextApiLink", next), "attributes", o("data", a(st.page(all, page)))));
+        return o("result", o("section", "tour", "meta", next == null ? null : o("nextApiLink", next), "attributes", o("data", a(st.page(all, page)))));
     }
 
     private JsonObject rankingTabs(String screen) {
@@ -599,7 +600,7 @@ final class Routes {
             JsonObject l = label(r.i("id"));
             int id = i(l, "id");
             return o("result", o("theme", "label", "attributes", o("textColor", s(l, "textColor"), "backgroundColor", s(l, "backgroundColor")),
-                    "component", a(Arrays.asList(section("item", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), r.user)),
+                    "component", a(Arrays.asList(section("normalLabelComics", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), r.user)),
                             section("ranking", "Ranking", rankedItems(st.ranking(c -> i(c, "labelId") == id), r.user))))));
         });
 
