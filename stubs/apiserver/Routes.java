@@ -303,8 +303,11 @@ final class Routes {
             all.add(o("mainImage", st.image("tour", i(t, "id")), "tourId", i(t, "id"), "mainTitle", s(t, "title"),
                     "subTitle", s(t, "subTitle"), "pv", i(t, "pv"), "gender", i(t, "gender")));
         }
-        String next = st.hasNext(all, page) ? nextBase + (page + 1) : null;
-        return o("result", o("section", "tour", "meta", next == null ? null : o("nextApiLink", next), "attributes", o("data", a(st.page(all, page)))));
+        // The tour list lays its tiles out in rows of three and two, so a page holds whole rows (tourPageSize).
+        int size = i(st.seed, "tourPageSize");
+        List<JsonObject> slice = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+        String next = page * size < all.size() ? nextBase + (page + 1) : null;
+        return o("result", o("section", "tour", "meta", next == null ? null : o("nextApiLink", next), "attributes", o("data", a(slice))));
     }
 
     private JsonObject rankingTabs(String screen) {
