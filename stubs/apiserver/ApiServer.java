@@ -63,10 +63,21 @@ public final class ApiServer {
      * the port; the base URL is then http://127.0.0.1:PORT/ (see current()).
      */
     public static synchronized int start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer http;
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (java.net.BindException e) {
+            // Each Robolectric sandbox has its own statics: the port may be served already by the
+            // server that another sandbox of this JVM started (a system property tells).
+            if (port != 0 && String.valueOf(port).equals(System.getProperty(RUNNING))) return port;
+            throw e;
+        }
         current = new ApiServer(http, new Store(Store.loadSeed()));
+        System.setProperty(RUNNING, String.valueOf(http.getAddress().getPort()));
         return http.getAddress().getPort();
     }
+
+    private static final String RUNNING = "apiserver.running.port";
 
     /**
      * For tests: the stand-in at the address that -Dmangapf.api.base names (http://127.0.0.1:PORT/,
@@ -77,13 +88,7 @@ public final class ApiServer {
     public static synchronized int startForRun() throws IOException {
         if (current != null) return current.port();
         String base = System.getProperty("mangapf.api.base");
-        int port = base == null ? 0 : java.net.URI.create(base).getPort();
-        try {
-            port = start(port);
-        } catch (java.net.BindException e) {
-            if (port == 0) throw e;
-            return port; // served by the server of another sandbox of this run
-        }
+        int port = start(base == null ? 0 : java.net.URI.create(base).getPort());
         System.setProperty("mangapf.api.base", "http://127.0.0.1:" + port + "/");
         return port;
     }
