@@ -503,7 +503,17 @@ final class Routes {
             List<JsonObject> tags = st.tags.values().stream().map(this::tagItem).collect(Collectors.toList());
             List<JsonObject> labels = st.labels.values().stream().map(this::labelItem).collect(Collectors.toList());
             // Item sections with the itemTypes the search screen has rows for (tags, label).
-            JsonArray sections = a(Arrays.asList(section("item", "Tags", tags, "itemType", "tags"), section("item", "Labels", labels, "itemType", "label")));
+            List<JsonObject> authors = new ArrayList<>();
+            for (JsonObject au : st.authors.values()) {
+                int id = i(au, "id");
+                authors.add(o("id", String.valueOf(id), "name", s(au, "name"), "icon", st.image("author", id), "mainImage", st.image("author", id),
+                        "nextScheme", "zero://list?path=/display/list/comics/author/" + id));
+            }
+            JsonObject tabs = o("theme", "banner", "mainTitle", "Find comics", "tabs", a(Arrays.asList(
+                    o("icon", st.image("tab", 1), "text", "Ranking", "nextScheme", "zero://list?path=/display/list/comics/ranking"),
+                    o("icon", st.image("tab", 2), "text", "Tours", "nextScheme", "zero://tour/"))));
+            JsonArray sections = a(Arrays.asList(tabs, section("item", "Tags", tags, "itemType", "tags"),
+                    section("item", "Labels", labels, "itemType", "label"), section("item", "Authors", authors, "itemType", "category")));
             JsonObject o = o("result", sections, "selectType", "tag", "selected", 0, "attributes", o("data", a(tags)));
             List<JsonObject> selects = new ArrayList<>();
             for (JsonObject l : st.labels.values()) selects.add(o("title", s(l, "name"), "apiLink", "/section/list/label/" + i(l, "id") + "/1", "linkType", "list"));
@@ -523,6 +533,12 @@ final class Routes {
             return o("result", o("selectType", "tab", "selected", 0, "screenName", "tag/" + r.p("id"), "mainImage", st.image("tag", r.i("id")),
                     "selects", a(Arrays.asList(o("title", "Popular", "apiLink", "/section/list/ranking/tag-" + r.p("id") + "/1", "linkType", "list"),
                             o("title", "New", "apiLink", "/section/list/tagnew/" + r.p("id") + "/1", "linkType", "list")))));
+        });
+        screen("GET", "display/list/comics/author/{id}", r -> {
+            JsonObject au = st.authors.get(r.i("id"));
+            if (au == null) throw new Fail(404, "9999", "no author");
+            return o("result", o("selectType", "tab", "selected", 0, "screenName", "author/" + r.p("id"), "mainImage", st.image("author", r.i("id")),
+                    "selects", a(Arrays.asList(o("title", s(au, "name"), "apiLink", "/section/list/author/" + r.p("id") + "/1", "linkType", "list")))));
         });
         screen("GET", "display/list/comics/tutorial_ranking", r -> {
             List<JsonObject> selects = new ArrayList<>();
