@@ -64,7 +64,7 @@ class ApiStandInTest {
     }
 
     @Test
-    fun screensToursSearchAndFavoritesComeFromTheServer() {
+    fun screensToursSearchCommentsAndFavoritesComeFromTheServer() {
         signIn()
         val display = ScreenApi.getDisplayService()
 
@@ -86,6 +86,13 @@ class ApiStandInTest {
 
         val found = display.searchComicList(ScreenApi.getV6ApiPath("section/comics/search/?title=dragon")).blockingGet()
         assertEquals(listOf("Laughing Dragon"), found.result.attributes!!.data.map { it.title })
+
+        val mid = Auth.getPrefAccessToken(app)!!.mid!!
+        display.postVolumeReview("101", "10101", "Great start", mid).blockingGet()
+        val comment = display.getViewerLastComment("101", "10101", 1).blockingGet().result.attributes.data.single()
+        display.postGoodForVolumeComments(comment.volumeCommentId.toString()).blockingFirst()
+        val liked = display.getViewerLastComment("101", "10101", 1).blockingGet().result.attributes.data.single()
+        assertEquals("Great start" to 1, liked.body to liked.goodCount)
 
         display.addFavorite(103).blockingFirst()
         val favorites = display.getFavorites().blockingFirst().body()!!.result.attributes.data
