@@ -63,9 +63,49 @@ public final class ApiServer {
      * the port; the base URL is then http://127.0.0.1:PORT/ (see current()).
      */
     public static synchronized int start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer http;
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (java.net.BindException e) {
+            // Each Robolectric sandbox has its own statics: the port may be served already by the
+            // server that another sandbox of this JVM started (a system property tells).
+            if (port != 0 && String.valueOf(port).equals(System.getProperty(RUNNING))) return port;
+            throw e;
+        }
         current = new ApiServer(http, new Store(Store.loadSeed()));
+        System.setProperty(RUNNING, String.valueOf(http.getAddress().getPort()));
         return http.getAddress().getPort();
+    }
+
+    private static final String RUNNING = "apiserver.running.port";
+
+    /**
+     * For tests: the stand-in at the address that -Dmangapf.api.base names (http://127.0.0.1:PORT/,
+     * the pom reserves the port), once for the whole run: a server of this class loader, or one
+     * that another Robolectric sandbox (with its own statics) already runs on that port. Without
+     * the property it starts on a free port and sets the property. Returns the port.
+     */
+    public static synchronized int startForRun() throws IOException {
+        if (current != null) return current.port();
+        String base = System.getProperty("mangapf.api.base");
+        int port = start(base == null ? 0 : java.net.URI.create(base).getPort());
+        System.setProperty("mangapf.api.base", "http://127.0.0.1:" + port + "/");
+        return port;
+    }
+
+    /**
+     * For tests: listenOnFixedHosts once for the whole run (the flag is a system property), with
+     * the certificate in target/apiserver-tls (the trust store that the pom's argLine names).
+     */
+    public static synchronized void listenOnFixedHostsForRun() throws Exception {
+        if (System.getProperty("apiserver.fixedHosts") != null) return;
+        if (current == null) start(0);
+        current.listenOnFixedHosts(new File("target/apiserver-tls"), 60_000);
+        System.setProperty("apiserver.fixedHosts", "on");
+    }
+
+    int port() {
+        return java.net.URI.create(baseUrl).getPort();
     }
 
     /** The server that start() made last. */
@@ -230,7 +270,7 @@ public final class ApiServer {
 
         Fail(int status, String code, String message) {
             this(status, Json.o("statusCode", code, "statusMessage", message,
-                    "result", false, "return", Json.o("code", code, "message", message)));
+                    "return", Json.o("code", code, "message", message)));
         }
 
         Fail(int status, JsonObject body) {
