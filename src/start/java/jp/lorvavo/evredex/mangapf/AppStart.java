@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import com.android.vending.billing.UnpaidBillingService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,10 +67,23 @@ public class AppStart {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
                 new ComponentName("com.android.vending", "InAppBillingService"), new UnpaidBillingService(app));
-        Intent intent = launchIntent();
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        // a device's storage is mounted (the app keeps downloaded volumes there)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity activity = launch(launchIntent());
+        // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
+        // an activity that a tap starts comes up in place of the one before
+        for (String text : System.getProperty("start.taps", "").split(",")) {
+            if (text.isEmpty()) continue;
+            Dialog shown = ShadowDialog.getLatestDialog();
+            View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), text) : null;
+            if (view == null) view = find(activity.getWindow().getDecorView(), text);
+            System.out.println("== tap: " + text + (view == null ? " (not shown)" : " on " + view.getClass().getSimpleName()));
+            if (view == null) break;
+            view.performClick();
+            settle();
+            Intent next = started();
+            if (next != null) activity = launch(next);
+        }
 
         System.out.println("== activity: " + activity.getClass().getName());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -82,6 +99,9 @@ public class AppStart {
             }
         }
         View root = activity.getWindow().getDecorView();
+        // drawn first: a drawing lets running scrolls (a pager's page change) reach their place
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
         List<TextView> texts = new ArrayList<>();
         collectTexts(root, texts);
         texts.sort((a, b) -> {
@@ -93,14 +113,43 @@ public class AppStart {
         System.out.println("== texts, top to bottom:");
         for (TextView t : texts) System.out.println("  " + t.getText());
 
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("start.png", "target/start/screen.png")).getAbsoluteFile();
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png);
+    }
+
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        started(); // what it starts at once (the first start's tutorial) is printed, not shown
+        return activity;
+    }
+
+    /** Prints the activities started since the last call; the last of the app's own is returned. */
+    private static Intent started() {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("== started: " + (i.getComponent() != null ? i.getComponent().getClassName() : i));
+            if (i.getComponent() != null) last = i;
+        }
+        return last;
+    }
+
+    /** The clickable view holding the first shown text that is text (the text's own view or a parent). */
+    private static View find(View root, String text) {
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        for (TextView t : texts) {
+            if (!t.getText().toString().equals(text)) continue;
+            for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v;
+            }
+        }
+        return null;
     }
 
     /** The launcher intent from the manifest, or the activity and extras that the command line gives. */
@@ -132,10 +181,13 @@ public class AppStart {
         return intent;
     }
 
-    /** Runs the main looper until the background work (the stand-in's answers) has come in. */
+    /**
+     * Runs the main looper until the background work (the stand-in's answers) has come in, its
+     * clock going along (animations, delayed posts).
+     */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,7 +195,8 @@ public class AppStart {
 
     private static void collectTexts(View view, List<TextView> out) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add((TextView) view);
+        // on screen: not on a pager's page beside the one shown, nor scrolled out
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) out.add((TextView) view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), out);
