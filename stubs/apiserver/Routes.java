@@ -90,7 +90,7 @@ final class Routes {
                 "mainImage", st.image("comic", id), "title", s(c, "title"), "subTitle", s(c, "updateInfo"),
                 "readerCount", st.readerCount(c), "nextScheme", scheme("comics", id), "chargeStatus", chargeStatus(c),
                 "badgeImage", "", "password", "", "thumbType", "normal", "totalVolume", publicVolumes(c),
-                "totalPublicVolume", publicVolumes(c), "startAt", s(c, "startAt"), "trial", true,
+                "totalPublicVolume", publicVolumes(c), "startAt", s(c, "startAt"), "endAt", s(c, "endAt"), "trial", true,
                 "avgReview", st.avgReview(c), "review", st.avgReview(c), "authorId", String.valueOf(i(c, "authorId")),
                 "author", s(st.author(c), "name"), "authorInfo", s(st.author(c), "info"), "summary", s(c, "summary"),
                 "body", s(c, "summary"), "catchCopy", s(c, "summary"), "currentVolume", publicVolumes(c),
@@ -254,6 +254,7 @@ final class Routes {
 
     /** A list answer (model.screen.list.ListComicResponse) for page of all; next link from nextBase. */
     private JsonObject list(String section, List<JsonObject> all, int page, String nextBase) {
+        // The app reads a present meta as "there is a next page", so the last page has none.
         String next = st.hasNext(all, page) ? nextBase + (page + 1) : null;
         return o("result", o("section", section, "itemType", "list", "list", section, "screenName", section,
                 "next_api", next, "nextApi", next, "meta", next == null ? null : o("nextApiLink", next), "attributes", o("data", a(st.page(all, page)))));
@@ -314,8 +315,11 @@ final class Routes {
 
     private JsonObject tourList(int page, String nextBase) {
         List<JsonObject> all = tourItems();
-        String next = st.hasNext(all, page) ? nextBase + (page + 1) : null;
-        return o("result", o("section", "tour", "meta", next == null ? null : o("nextApiLink", next), "attributes", o("data", a(st.page(all, page)))));
+        // The tour list lays its tiles out in rows of three and two, so a page holds whole rows (tourPageSize).
+        int size = i(st.seed, "tourPageSize");
+        List<JsonObject> slice = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+        String next = page * size < all.size() ? nextBase + (page + 1) : null;
+        return o("result", o("section", "tour", "meta", next == null ? null : o("nextApiLink", next), "attributes", o("data", a(slice))));
     }
 
     private JsonObject rankingTabs(String screen) {
@@ -511,7 +515,17 @@ final class Routes {
             List<JsonObject> tags = st.tags.values().stream().map(this::tagItem).collect(Collectors.toList());
             List<JsonObject> labels = st.labels.values().stream().map(this::labelItem).collect(Collectors.toList());
             // Item sections with the itemTypes the search screen has rows for (tags, label).
-            JsonArray sections = a(Arrays.asList(section("item", "Tags", tags, "itemType", "tags"), section("item", "Labels", labels, "itemType", "label")));
+            List<JsonObject> authors = new ArrayList<>();
+            for (JsonObject au : st.authors.values()) {
+                int id = i(au, "id");
+                authors.add(o("id", String.valueOf(id), "name", s(au, "name"), "icon", st.image("author", id), "mainImage", st.image("author", id),
+                        "nextScheme", "zero://list?path=/display/list/comics/author/" + id));
+            }
+            JsonObject tabs = o("theme", "banner", "mainTitle", "Find comics", "tabs", a(Arrays.asList(
+                    o("icon", st.image("tab", 1), "text", "Ranking", "nextScheme", "zero://list?path=/display/list/comics/ranking"),
+                    o("icon", st.image("tab", 2), "text", "Tours", "nextScheme", "zero://tour/"))));
+            JsonArray sections = a(Arrays.asList(tabs, section("item", "Tags", tags, "itemType", "tags"),
+                    section("item", "Labels", labels, "itemType", "label"), section("item", "Authors", authors, "itemType", "category")));
             JsonObject o = o("result", sections, "selectType", "tag", "selected", 0, "attributes", o("data", a(tags)));
             List<JsonObject> selects = new ArrayList<>();
             for (JsonObject l : st.labels.values()) selects.add(o("title", s(l, "name"), "apiLink", "/section/list/label/" + i(l, "id") + "/1", "linkType", "list"));
@@ -531,6 +545,12 @@ final class Routes {
             return o("result", o("selectType", "tab", "selected", 0, "screenName", "tag/" + r.p("id"), "mainImage", st.image("tag", r.i("id")),
                     "selects", a(Arrays.asList(o("title", "Popular", "apiLink", "/section/list/ranking/tag-" + r.p("id") + "/1", "linkType", "list"),
                             o("title", "New", "apiLink", "/section/list/tagnew/" + r.p("id") + "/1", "linkType", "list")))));
+        });
+        screen("GET", "display/list/comics/author/{id}", r -> {
+            JsonObject au = st.authors.get(r.i("id"));
+            if (au == null) throw new Fail(404, "9999", "no author");
+            return o("result", o("selectType", "tab", "selected", 0, "screenName", "author/" + r.p("id"), "mainImage", st.image("author", r.i("id")),
+                    "selects", a(Arrays.asList(o("title", s(au, "name"), "apiLink", "/section/list/author/" + r.p("id") + "/1", "linkType", "list")))));
         });
         screen("GET", "display/list/comics/tutorial_ranking", r -> {
             List<JsonObject> selects = new ArrayList<>();
@@ -611,7 +631,8 @@ final class Routes {
             JsonObject l = label(r.i("id"));
             int id = i(l, "id");
             return o("result", o("theme", "label", "attributes", o("textColor", s(l, "textColor"), "backgroundColor", s(l, "backgroundColor")),
-                    "component", a(Arrays.asList(section("normalLabelComics", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), r.user))))));
+                    "component", a(Arrays.asList(section("normalLabelComics", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), r.user)),
+                            section("ranking", "Ranking", rankedItems(st.ranking(c -> i(c, "labelId") == id), r.user))))));
         });
 
         // comic detail and viewer
@@ -712,7 +733,7 @@ final class Routes {
                 JsonObject c = st.comic(id);
                 data.add(o("comicId", id, "comicType", s(c, "deliveryType"), "mainImage", st.image("comic", id), "title", s(c, "title"),
                         "publisher", s(c, "publisher"), "author", s(st.author(c), "name"),
-                        "modified", java.time.Instant.ofEpochSecond(u.history.get(id)).toString()));
+                        "modified", Store.stamp(u.history.get(id))));
             }
             return o("result", o("section", "history", "attributes", o("data", a(data))));
         });
@@ -907,17 +928,24 @@ final class Routes {
             banners.add(b);
         }
         sections.add(section("banner", null, banners));
-        sections.add(section("ranking", "Ranking", rankedItems(st.page(st.ranking(c -> !serialTab || "serial".equals(s(c, "deliveryType"))), 1), u),
-                "moreText", "More", "nextScheme", "zero://list?path=/display/list/comics/ranking"));
+        // The ranking rows: rank 1 alone (the single layout), then two ranks a row.
+        List<JsonObject> ranked = rankedItems(st.page(st.ranking(c -> !serialTab || "serial".equals(s(c, "deliveryType"))), 1), u);
+        for (int k = 0; k < ranked.size(); k += k == 0 ? 1 : 2) {
+            sections.add(section("ranking", k == 0 ? "Ranking" : null, ranked.subList(k, Math.min(ranked.size(), k == 0 ? 1 : k + 2)),
+                    "moreText", k == 0 ? "More" : null, "nextScheme", "zero://list?path=/display/list/comics/ranking"));
+        }
         sections.add(section("serial", "Serials", items(st.filter(c -> "serial".equals(s(c, "deliveryType"))), u),
                 "moreText", "More", "nextScheme", "zero://list?path=/display/label/list/pickup", "selected", 0,
                 "selects", a(Arrays.asList(o("title", "Serial", "apiLink", "/section/serial/serial", "linkType", "list"),
                         o("title", "Complete", "apiLink", "/section/serial/complete", "linkType", "list")))));
         for (JsonObject l : st.labels.values()) {
             int id = i(l, "id");
-            sections.add(section("label", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), u),
-                    "colorTheme", s(l, "backgroundColor"), "nextScheme", scheme("label/normal", id)));
+            JsonObject sec = section("item", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), u),
+                    "colorTheme", s(l, "backgroundColor"), "nextScheme", scheme("label/normal", id), "moreText", "More");
+            sec.addProperty("itemType", "normal");
+            sections.add(sec);
         }
+        sections.add(section("label", "Labels", st.labels.values().stream().map(this::labelItem).collect(Collectors.toList())));
         sections.add(section("tag", "Tags", st.tags.values().stream().map(this::tagItem).collect(Collectors.toList())));
         List<JsonObject> tours = new ArrayList<>();
         for (JsonObject t : st.tours.values()) {
@@ -942,7 +970,6 @@ final class Routes {
             at.addProperty("endAt", s(e, "endAt"));
             sections.add(section("retweet", s(e, "title"), Arrays.asList(at)));
         }
-        if (u != null) sections.add(o("theme", "userInfo", "itemType", "userInfo", "userPointInfo", userPointInfo(u)));
         return o("result", a(sections));
     }
 
@@ -1128,8 +1155,7 @@ final class Routes {
         int max = st.newUser("premiumTicketMax");
         return o("amount", u.premium, "max_amount", max, "state", received ? u.premiumState : "none",
                 "isAvailable", !received, "is_available", !received,
-                "isIncrementable", u.premium < max, "is_incrementable", u.premium < max, "lastReceivedAt", u.premiumDay, "last_received_at", u.premiumDay,
-                "timetable", a(Arrays.asList("00:00:00", "12:00:00")));
+                "isIncrementable", u.premium < max, "is_incrementable", u.premium < max, "lastReceivedAt", u.premiumAt, "last_received_at", u.premiumAt);
     }
 
     private JsonObject challengeStatus(User u) {
@@ -1144,6 +1170,7 @@ final class Routes {
         if (u.premium >= st.newUser("premiumTicketMax")) throw new Fail(400, "4000", "Cannot increment because it exceeds the limit");
         u.premium++;
         u.premiumDay = Store.today();
+        u.premiumAt = Store.stamp(Store.now());
         u.premiumState = "received";
         u.premiumChallengeDone = false;
     }
@@ -1177,7 +1204,8 @@ final class Routes {
         v3("POST", "bonus/video_ticket", r -> {
             User u = r.user();
             if (u.video >= st.newUser("videoTicketMax")) throw new Fail(400, "4000", "Cannot increment because it exceeds the limit");
-            u.videoCount = Store.today().equals(u.videoDay) ? u.videoCount + 1 : 1;
+            if (videoCount(u) >= st.newUser("videoTicketPerDay")) throw new Fail(400, "4001", "Bonus unavailable because it has already been received");
+            u.videoCount = videoCount(u) + 1;
             u.videoDay = Store.today();
             u.video++;
             return videoStatus(u);
@@ -1196,12 +1224,18 @@ final class Routes {
         });
     }
 
+    private int videoCount(User u) {
+        return Store.today().equals(u.videoDay) ? u.videoCount : 0;
+    }
+
+    /** The video ticket bonus: a few a day (videoTicketPerDay) while the user holds fewer than videoTicketMax. */
     private JsonObject videoStatus(User u) {
         int max = st.newUser("videoTicketMax");
-        int count = Store.today().equals(u.videoDay) ? u.videoCount : 0;
-        return o("amount", u.video, "max_amount", max, "isAvailable", u.video < max, "is_available", u.video < max,
-                "isIncrementable", u.video < max, "is_incrementable", u.video < max, "frequency", count, "maxFrequency", max, "max_frequency", max,
-                "timetable", a(Arrays.asList("00:00:00", "12:00:00")));
+        int perDay = st.newUser("videoTicketPerDay");
+        boolean available = videoCount(u) < perDay;
+        return o("amount", u.video, "max_amount", max, "isAvailable", available, "is_available", available,
+                "isIncrementable", u.video < max, "is_incrementable", u.video < max, "frequency", videoCount(u),
+                "maxFrequency", perDay, "max_frequency", perDay, "timetable", st.seed.getAsJsonObject("newUser").get("videoTicketTimetable"));
     }
 
     // ---------------------------------------------------------------- charge/v5/ (ChargeApi, UserApi.ChargeService), web/

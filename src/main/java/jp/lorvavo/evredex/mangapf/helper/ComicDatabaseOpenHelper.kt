@@ -1105,6 +1105,9 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
      */
     private fun copyDatabase(): SQLiteDatabase {
         val inputStream = mContext.assets.open(SRC_DATABASE_NAME)
+        // Closed first: the still-open connection keeps onCreate's pages and reads the copied file
+        // as corrupt.
+        close()
         // Writes over the database file that onCreate just created.
         val outputStream = FileOutputStream(mDatabasePath)
         copy(inputStream, outputStream)
