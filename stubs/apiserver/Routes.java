@@ -860,7 +860,13 @@ final class Routes {
             return o("result", o("section", "tour", "attributes", o("data", a(all))));
         });
         screen("GET", "section/tour/{tourId}", r -> tourInfo(r.i("tourId")));
-        screen("GET", "section/comics/{tourId}/zipInfo", r -> tourInfo(r.i("tourId")));
+        // the tutorial viewer's pages: the first chapter of the comic that the tutorial's comics_viewer link names
+        screen("GET", "section/comics/{comicId}/zipInfo", r -> {
+            JsonObject c = st.comic(r.i("comicId"));
+            String img = st.image("comic", i(c, "id"));
+            return o("result", o("section", "tour", "tourTitle", s(c, "title"), "attributes", o("data", a(Arrays.asList(tourComic(c))),
+                    "popupImages", o("singleSize", img, "doubleSize", img, "tripleSize", img, "@1x", img, "@2x", img, "@3x", img))));
+        });
     }
 
     private JsonObject label(int id) {
