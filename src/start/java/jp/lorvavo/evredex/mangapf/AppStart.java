@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.vending.billing.UnpaidBillingService;
 
@@ -37,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,9 +74,18 @@ public class AppStart {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity activity = launch(launchIntent());
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
-        // an activity that a tap starts comes up in place of the one before
+        // an activity that a tap starts comes up in place of the one before; page=N turns the
+        // shown pager to its item N, as a user's swipes would
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
+            if (text.startsWith("page=")) {
+                ViewPager pager = findPager(activity.getWindow().getDecorView());
+                System.out.println("== page: " + text.substring(5) + (pager == null ? " (no pager shown)" : ""));
+                if (pager == null) break;
+                pager.setCurrentItem(Integer.parseInt(text.substring(5)));
+                settle();
+                continue;
+            }
             Dialog shown = ShadowDialog.getLatestDialog();
             View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), text) : null;
             if (view == null) view = find(activity.getWindow().getDecorView(), text);
@@ -152,6 +164,20 @@ public class AppStart {
         return null;
     }
 
+    /** The first pager shown on screen. */
+    private static ViewPager findPager(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof ViewPager && view.getGlobalVisibleRect(new Rect())) return (ViewPager) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewPager found = findPager(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The launcher intent from the manifest, or the activity and extras that the command line gives. */
     private static Intent launchIntent() {
         String name = System.getProperty("start.activity", "");
@@ -182,15 +208,23 @@ public class AppStart {
     }
 
     /**
-     * Runs the main looper until the background work (the stand-in's answers) has come in, its
-     * clock going along (animations, delayed posts).
+     * Runs the main looper over 3 s of its clock (animations, delayed posts), in steps of 100 ms
+     * with a pause for the background work (the stand-in's answers) to come in. Each step runs the
+     * tasks due in it for at most a second of real time, so an animation that restarts itself for
+     * as long as its view lives (the viewer's last page) doesn't keep the start from going on.
      */
     private static void settle() throws InterruptedException {
+        ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            long until = SystemClock.uptimeMillis() + 100;
+            long stop = System.nanoTime() + 1_000_000_000L;
+            for (Duration next; !looper.isIdle() || (next = looper.getNextScheduledTaskTime()).toMillis() > 0 && next.toMillis() <= until; ) {
+                if (System.nanoTime() > stop) break;
+                looper.runOneTask();
+            }
+            if (SystemClock.uptimeMillis() < until) SystemClock.setCurrentTimeMillis(until);
             Thread.sleep(100);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collectTexts(View view, List<TextView> out) {
