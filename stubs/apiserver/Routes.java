@@ -113,7 +113,7 @@ final class Routes {
     }
 
     private String chargeStatus(JsonObject c) {
-        for (JsonElement v : c.getAsJsonArray("volumes")) if (!st.isFree(v.getAsJsonObject())) return "ticket";
+        for (JsonElement v : c.getAsJsonArray("volumes")) if (!st.isFree(v.getAsJsonObject())) return "charge";
         return "free";
     }
 
