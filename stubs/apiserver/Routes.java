@@ -69,7 +69,9 @@ final class Routes {
     }
 
     private int publicVolumes(JsonObject c) {
-        return c.getAsJsonArray("volumes").size();
+        int n = 0;
+        for (JsonElement v : c.getAsJsonArray("volumes")) if (!st.isComing(v.getAsJsonObject())) n++;
+        return n;
     }
 
     private String lastUpdate(JsonObject c) {
@@ -147,7 +149,7 @@ final class Routes {
                 "splitIndex", i(v, "volume"), "commentCount", st.commentsOf(i(c, "id"), vid).size(), "totalPage", i(v, "pages"),
                 "title", s(v, "title"), "splitTitle", s(v, "title"), "goodCount", st.volumeGoods.getOrDefault(vid, 0),
                 "point", st.isFree(v) ? "0" : String.valueOf(i(c, "point")), "comicType", s(c, "deliveryType"),
-                "isRental", rented, "rental", rented, "isRead", u != null && u.history.containsKey(i(c, "id")));
+                "isRental", rented, "rental", rented, "isRead", u != null && u.history.containsKey(i(c, "id")), "isComing", st.isComing(v));
         if (rented) o.addProperty("expireRental", u.rentals.get(vid));
         if (st.isFree(v)) {
             // Free volumes carry their file and password; the app reads them without a rental call.
@@ -934,12 +936,9 @@ final class Routes {
             banners.add(b);
         }
         sections.add(section("banner", null, banners));
-        // The ranking rows: rank 1 alone (the single layout), then two ranks a row.
-        List<JsonObject> ranked = rankedItems(st.page(st.ranking(c -> !serialTab || "serial".equals(s(c, "deliveryType"))), 1), u);
-        for (int k = 0; k < ranked.size(); k += k == 0 ? 1 : 2) {
-            sections.add(section("ranking", k == 0 ? "Ranking" : null, ranked.subList(k, Math.min(ranked.size(), k == 0 ? 1 : k + 2)),
-                    "moreText", k == 0 ? "More" : null, "nextScheme", "zero://list?path=/display/list/comics/ranking"));
-        }
+        // The whole ranking in one section: the app cuts it into rows (rank 1 alone, then two ranks a row).
+        sections.add(section("ranking", "Ranking", rankedItems(st.ranking(c -> !serialTab || "serial".equals(s(c, "deliveryType"))), u),
+                "moreText", "More", "nextScheme", "zero://list?path=/display/list/comics/ranking"));
         sections.add(section("serial", "Serials", items(st.filter(c -> "serial".equals(s(c, "deliveryType"))), u),
                 "moreText", "More", "nextScheme", "zero://list?path=/display/label/list/pickup", "selected", 0,
                 "selects", a(Arrays.asList(o("title", "Serial", "apiLink", "/section/serial/serial", "linkType", "list"),

@@ -104,6 +104,8 @@ final class Store {
             for (JsonElement v : c.getAsJsonArray("volumes")) {
                 JsonObject vol = v.getAsJsonObject();
                 vol.addProperty("comicId", Json.i(c, "id"));
+                // an upcoming volume: its startAt is that many days from the server's start
+                if (vol.has("startInDays")) vol.addProperty("startAt", stamp(now() + Json.i(vol, "startInDays") * 86400L));
                 volumes.put(Json.i(vol, "id"), vol);
                 passwords.put(Json.i(vol, "id"), token(12));
             }
@@ -216,6 +218,11 @@ final class Store {
 
     boolean isFree(JsonObject vol) {
         return "free".equals(Json.s(vol, "chargeStatus"));
+    }
+
+    /** Not published yet: its startAt is still to come. */
+    boolean isComing(JsonObject vol) {
+        return Json.s(vol, "startAt").compareTo(stamp(now())) > 0;
     }
 
     boolean isRented(User u, JsonObject vol) {

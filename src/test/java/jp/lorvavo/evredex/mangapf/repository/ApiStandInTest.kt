@@ -1,5 +1,7 @@
 package jp.lorvavo.evredex.mangapf.repository
 
+import android.app.Activity
+import android.app.AlarmManager
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Environment
@@ -16,12 +18,16 @@ import jp.lorvavo.evredex.mangapf.presenters.viewer.TourPageInfo
 import jp.lorvavo.evredex.mangapf.presenters.viewer.TourViewPagerAdapter
 import jp.lorvavo.evredex.mangapf.usecase.Auth
 import jp.lorvavo.evredex.mangapf.util.CryptoUtil
+import jp.lorvavo.evredex.mangapf.util.LocalNotificationUtil
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -131,6 +137,22 @@ class ApiStandInTest {
         assertEquals(400, error!!.code())
         val body: Return = ApiConst.gson.fromJson(error.response()!!.errorBody()!!.string(), UserV3Response::class.java).response
         assertEquals(Return.ReturnCode.TicketInsufficient, body.getStatus())
+    }
+
+    @Test
+    fun aReadComicsUpcomingVolumeIsAnnouncedWhenTheAppIsLeft() {
+        signIn()
+        val comic = ScreenApi.getDisplayService().getComicDetail("105").blockingGet().body()!!.result!!.attributes
+        val coming = comic.volumes!!.single { it.isComing }
+        // the viewer does this for the comic it shows
+        LocalNotificationUtil.insertPublishVolumeSchedule(app, comic)
+        // its last activity stopped, App schedules the notifications of the coming volumes
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
+
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+                .single { shadowOf(it.operation).savedIntent.hasExtra("message") }
+        assertEquals(coming.startAt!!.substring(0, 10) + " 11:58", SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(alarm.triggerAtTime)))
+        assertTrue(shadowOf(alarm.operation).savedIntent.getStringExtra("message")!!.contains("「Moon Bakery」"))
     }
 
     @Test
