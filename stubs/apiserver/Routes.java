@@ -593,14 +593,14 @@ final class Routes {
             for (JsonObject l : st.labels.values()) {
                 int id = i(l, "id");
                 List<JsonObject> data = serialItems(st.filter(c -> i(c, "labelId") == id), r.user);
-                out.add(o("theme", "serial", "mainTitle", s(l, "name"), "itemType", "serial", "grid", "2", "icon", st.image("label", id),
+                out.add(o("theme", "featuredComics", "mainTitle", s(l, "name"), "itemType", "serial", "grid", "2", "icon", st.image("label", id),
                         "moreText", "More", "nextScheme", scheme("label/normal", id), "selected", 0,
                         "selects", a(Arrays.asList(o("title", s(l, "name"), "data", a(data)))), "attributes", o("data", a(data))));
             }
             return o("result", a(out));
         });
-        screen("GET", "display/label/list/pickup", r -> labelTabs());
-        screen("GET", "display/label/list/pickup/{labelId}", r -> labelTabs());
+        screen("GET", "display/label/list/pickup", r -> labelTabs(true));
+        screen("GET", "display/label/list/pickup/{labelId}", r -> labelTabs(false));
         screen("GET", "display/label/serial/{labelId}", r -> {
             JsonObject l = label(r.i("labelId"));
             int id = i(l, "id");
@@ -883,8 +883,10 @@ final class Routes {
         return e;
     }
 
-    private JsonObject labelTabs() {
+    /** The serial tab's selects: the overall page (type top, without a label) first, then a tab per label. */
+    private JsonObject labelTabs(boolean overall) {
         List<JsonObject> selects = new ArrayList<>();
+        if (overall) selects.add(o("text", "総合", "type", "top", "apiLink", "/display/label/pickup/top", "screenName", "serial/top"));
         for (JsonObject l : st.labels.values()) {
             selects.add(o("text", s(l, "name"), "type", "label", "icon", st.image("label", i(l, "id")), "textColor", s(l, "textColor"),
                     "backgroundColor", s(l, "backgroundColor"), "accentColor", s(l, "accentColor"),
