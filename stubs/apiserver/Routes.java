@@ -74,6 +74,11 @@ final class Routes {
         return n;
     }
 
+    /** A comic's trial edition flag from seed.json (ordinary comics: false). */
+    private boolean trial(JsonObject c) {
+        return c.has("trial") && c.get("trial").getAsBoolean();
+    }
+
     private String lastUpdate(JsonObject c) {
         JsonArray vs = c.getAsJsonArray("volumes");
         return s(vs.get(vs.size() - 1).getAsJsonObject(), "startAt");
@@ -92,7 +97,7 @@ final class Routes {
                 "mainImage", st.image("comic", id), "title", s(c, "title"), "subTitle", s(c, "updateInfo"),
                 "readerCount", st.readerCount(c), "nextScheme", scheme("comics", id), "chargeStatus", chargeStatus(c),
                 "badgeImage", "", "password", "", "thumbType", "normal", "totalVolume", publicVolumes(c),
-                "totalPublicVolume", publicVolumes(c), "startAt", s(c, "startAt"), "endAt", s(c, "endAt"), "trial", true,
+                "totalPublicVolume", publicVolumes(c), "startAt", s(c, "startAt"), "endAt", s(c, "endAt"), "trial", trial(c),
                 "avgReview", st.avgReview(c), "review", st.avgReview(c), "authorId", String.valueOf(i(c, "authorId")),
                 "author", s(st.author(c), "name"), "authorInfo", s(st.author(c), "info"), "summary", s(c, "summary"),
                 "body", s(c, "summary"), "catchCopy", s(c, "summary"), "currentVolume", publicVolumes(c),
@@ -191,7 +196,7 @@ final class Routes {
                 "avgReview", st.avgReview(c), "readerCount", st.readerCount(c), "goodCount", goods(c), "commentCount", comments,
                 "totalVolume", publicVolumes(c), "totalPublicVolume", publicVolumes(c), "chargeStatus", chargeStatus(c),
                 "tags", a(tags), "imageSet", imageSet(id), "point", i(c, "point"), "expireInDays", st.newUser("expireInDays"),
-                "interstitialAd", 0, "webStatus", "open", "trial", true, "deliveryType", s(c, "deliveryType"),
+                "interstitialAd", 0, "webStatus", "open", "trial", trial(c), "deliveryType", s(c, "deliveryType"),
                 "currentVolume", publicVolumes(c), "newReleased", false, "updateInfo", s(c, "updateInfo"),
                 "favoriteCount", favoriteCount(id), "category", s(st.label(c), "name"), "comicType", s(c, "deliveryType"),
                 "upcoming", false, "isFavorite", u != null && u.favorites.containsKey(id));
