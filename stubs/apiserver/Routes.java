@@ -451,6 +451,7 @@ final class Routes {
             String key = r.p("service") + ":" + r.p("data");
             Store.Account linked = st.socialLinks.get(key);
             if (linked != null && u.account == linked) throw new Fail(400, "3251", "already linked to your account");
+            boolean signUp = linked == null && u.account == null;
             if (linked == null) {
                 if (u.account == null) {
                     u.account = new Store.Account();
@@ -463,7 +464,8 @@ final class Routes {
             }
             u.account = linked;
             linked.lastConnected = Store.now();
-            return o("statusCode", null, "result", true);
+            // a new account is a sign-up (the app then asks for the user's attributes), else a login
+            return o("statusCode", null, "result", true, "status", signUp ? "sign_up" : "login", "meta", profile(u));
         });
         server.on("DELETE", "access/account/connect", r -> {
             User u = r.user();
