@@ -72,12 +72,23 @@ public class AppStart {
                 new ComponentName("com.android.vending", "InAppBillingService"), new UnpaidBillingService(app));
         // a device's storage is mounted (the app keeps downloaded volumes there)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // another screen: -Dstart.qualifiers=+h1400dp shows a long list whole
+        if (!System.getProperty("start.qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         Activity activity = launch(launchIntent());
+        List<Activity> below = new ArrayList<>(); // the activities that the shown one was started from
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
         // an activity that a tap starts comes up in place of the one before; page=N turns the
         // shown pager to its item N, as a user's swipes would
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
+            if (text.equals("back")) {
+                // the device's back button: when the shown activity finishes, the one below comes up
+                activity.onBackPressed();
+                settle();
+                while (activity.isFinishing() && !below.isEmpty()) activity = below.remove(below.size() - 1);
+                System.out.println("== back: " + activity.getClass().getName());
+                continue;
+            }
             if (text.startsWith("page=")) {
                 ViewPager pager = findPager(activity.getWindow().getDecorView());
                 System.out.println("== page: " + text.substring(5) + (pager == null ? " (no pager shown)" : ""));
@@ -94,7 +105,10 @@ public class AppStart {
             view.performClick();
             settle();
             Intent next = started();
-            if (next != null) activity = launch(next);
+            if (next != null) {
+                below.add(activity);
+                activity = launch(next);
+            }
         }
 
         System.out.println("== activity: " + activity.getClass().getName());
@@ -151,8 +165,14 @@ public class AppStart {
         return last;
     }
 
-    /** The clickable view holding the first shown text that is text (the text's own view or a parent). */
+    /** The clickable view holding the first shown text that is text (the text's own view or a parent), or id=... */
     private static View find(View root, String text) {
+        if (text.startsWith("id=")) {
+            // a view without text: id=NAME is the view of that id, id=NAME/N its child N (a grid's item)
+            String[] in = text.substring(3).split("/", 2);
+            View view = root.findViewById(root.getResources().getIdentifier(in[0], "id", root.getContext().getPackageName()));
+            return view != null && in.length > 1 ? ((ViewGroup) view).getChildAt(Integer.parseInt(in[1])) : view;
+        }
         List<TextView> texts = new ArrayList<>();
         collectTexts(root, texts);
         for (TextView t : texts) {
