@@ -22,6 +22,7 @@ class Const {
         // 外部ページ
         const val URL_CONTACT_TO_ADMIN = "https://www.example.com/contact"
         const val URL_E_BIZ_RULE = "https://www.example.com/sctl"
+        const val URL_TERM_OF_USE = "https://www.example.com/terms"
 
         // 画面間で受け渡すIntentのextraのキー
         val TITLE = "title"

@@ -218,6 +218,12 @@ class PurchaseActivity : AppCompatActivity(), ZeroConnectTutorialDialog.OnFragme
 
         mServiceConn = createServiceConn()
 
+        // Before the first purchase the terms of use are shown; onActivityResult closes this
+        // screen when they were left without consent.
+        if (!getSharedPreferences(Const.PREF_KEY, Context.MODE_PRIVATE).getBoolean(Const.PREF_KEY_CONFIRMED_TERM_OF_USE, false)) {
+            startActivityForResult(Intent(this, TermOfUseActivity::class.java).putExtra(Const.URL, Const.URL_TERM_OF_USE), REQUEST_CONFIRMTOU)
+        }
+
         UserScreenApi.getUserScreenService(this)
                 .requestSaleCoinItemList()
                 .bind()
@@ -588,5 +594,12 @@ class PurchaseActivity : AppCompatActivity(), ZeroConnectTutorialDialog.OnFragme
     }
 
     private fun updateUserPoint() {
+        UserApi.userService.requestUserPointInfo()
+                .bind()
+                .subscribe({
+                    EventBus.getDefault().post(Auth.UserPointInfoEvent(it))
+                }, {
+
+                })
     }
 }
