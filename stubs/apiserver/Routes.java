@@ -47,6 +47,7 @@ final class Routes {
         r.userV3();
         r.charge();
         r.files();
+        r.offerWall();
     }
 
     /** The same path under the v5 and v6 screen bases (the app joins server links to either). */
@@ -1327,6 +1328,36 @@ final class Routes {
             }
             return o("modal", modals);
         });
+    }
+
+    // ---------------------------------------------------------------- offer wall (OfferWallTopActivity's fixed https host)
+
+    /** The wall lists the offers of seed.json, each a wall link (mangazero://wall?url=...) to the offer's page here. */
+    private void offerWall() {
+        server.on("GET", "zero/android", r -> {
+            StringBuilder html = new StringBuilder("<html><head><title>オファーウォール</title></head><body><ul>");
+            for (JsonElement e : st.seed.getAsJsonArray("offerWall")) {
+                JsonObject offer = e.getAsJsonObject();
+                String page = URLEncoder.encode(st.baseUrl + "zero/android/offers/" + i(offer, "id"), StandardCharsets.UTF_8);
+                html.append("<li><a href=\"mangazero://wall?url=").append(page).append("\">").append(s(offer, "title"))
+                        .append(" (").append(i(offer, "point")).append("コイン)</a></li>");
+            }
+            return html(html.append("</ul></body></html>"));
+        });
+        server.on("GET", "zero/android/offers/{id}", r -> {
+            for (JsonElement e : st.seed.getAsJsonArray("offerWall")) {
+                JsonObject offer = e.getAsJsonObject();
+                if (!r.p("id").equals(String.valueOf(i(offer, "id")))) continue;
+                return html(new StringBuilder("<html><head><title>").append(s(offer, "title")).append("</title></head><body><h1>")
+                        .append(s(offer, "title")).append("</h1><p>").append(s(offer, "detail")).append("</p><p>")
+                        .append(i(offer, "point")).append("コイン</p></body></html>"));
+            }
+            throw new Fail(404, "9999", "no offer " + r.p("id"));
+        });
+    }
+
+    private static Raw html(CharSequence page) {
+        return new Raw(200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The whole file, or the byte range of a "Range: bytes=from-to" header (206). */

@@ -10,6 +10,7 @@ class OfferWallDetail : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.v3_activity_offer_wall_detail)
         wv_offerwall_detail.settings.javaScriptEnabled = true
-        wv_offerwall_detail.loadUrl(intent.data.toString())
+        // The wall link (mangazero://wall?url=...) names the offer's page in its url parameter.
+        wv_offerwall_detail.loadUrl(intent.data?.getQueryParameter("url"))
     }
 }
