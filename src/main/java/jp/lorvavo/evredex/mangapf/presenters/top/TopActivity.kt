@@ -45,6 +45,7 @@ import jp.lorvavo.evredex.mangapf.presenters.login.ConnectStatusActivity
 import jp.lorvavo.evredex.mangapf.presenters.login.LoginActivity
 import jp.lorvavo.evredex.mangapf.presenters.purchase.PurchaseActivity
 import jp.lorvavo.evredex.mangapf.presenters.search.SearchComicFragment
+import jp.lorvavo.evredex.mangapf.presenters.setting.CopyrightActivity
 import jp.lorvavo.evredex.mangapf.presenters.setting.NotificationSettingActivity
 import jp.lorvavo.evredex.mangapf.presenters.top.home.HomeFragment
 import jp.lorvavo.evredex.mangapf.presenters.top.home.HomePagerFragment
@@ -202,6 +203,10 @@ class TopActivity : BaseActivity(),
         findViewById<TextView>(R.id.tvMenuFaq).setOnClickListener {
             closeDrawer()
             startActivity(WebViewActivity.newInstance(this, getString(R.string.navigation_menu_item_faq), Const.URL_CONTACT_TO_ADMIN))
+        }
+        findViewById<TextView>(R.id.tvMenuCopyright).setOnClickListener {
+            closeDrawer()
+            startActivity(Intent(this, CopyrightActivity::class.java))
         }
     }
 

@@ -7,11 +7,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.nio.charset.StandardCharsets;
+
 import jp.lorvavo.evredex.mangapf.R;
 import jp.lorvavo.evredex.mangapf.extention.StringExtentionsKtKt;
+import jp.lorvavo.evredex.mangapf.presenters.setting.CopyrightActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +27,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * The launcher intent opens TopActivity on the Top page of its pager; the mypage scheme turns it to
- * MyPage, whose frames take the place of the Top page's.
+ * MyPage, whose frames take the place of the Top page's; the drawer's copyright entry shows the
+ * licence text.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,5 +72,25 @@ public class TopActivityTest {
         // MyPage shows its own ad frame in place of the points.
         assertEquals(View.GONE, activity.findViewById(R.id.flUserPointInfo).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.flAdFrame2).getVisibility());
+    }
+
+    @Test
+    public void drawerCopyrightEntryShowsTheLicenceText() throws Exception {
+        TopActivity activity = Robolectric.buildActivity(TopActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) { } // the first start's tutorial
+
+        activity.findViewById(R.id.tvMenuCopyright).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CopyrightActivity.class.getName(), next.getComponent().getClassName());
+
+        CopyrightActivity copyright = Robolectric.buildActivity(CopyrightActivity.class, next).setup().get();
+        TextView text = copyright.findViewById(R.id.copyrightTextView);
+        for (int i = 0; i < 2000 && text.length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        String licence = new String(copyright.getAssets().open("manga-pf-license.txt").readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(licence, text.getText().toString());
     }
 }
