@@ -9,13 +9,17 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,9 +29,13 @@ import com.android.vending.billing.UnpaidBillingService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,25 +73,54 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // The device's Play Store answers the billing intent; here its stand-in does, unpaid.
+        // The device's Play Store answers the billing intent; here its stand-in does, unpaid (the
+        // products it is asked to sell are printed).
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
-                new ComponentName("com.android.vending", "InAppBillingService"), new UnpaidBillingService(app));
+                new ComponentName("com.android.vending", "InAppBillingService"), new UnpaidBillingService(app) {
+                    @Override
+                    public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
+                        System.out.println("== billing: buy " + sku + " (unpaid)");
+                        return super.getBuyIntent(apiVersion, packageName, sku, type, developerPayload);
+                    }
+                });
         // a device's storage is mounted (the app keeps downloaded volumes there)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity activity = launch(launchIntent());
+        started(); // what it starts at once (the first start's tutorial) is printed, not shown
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
         // an activity that a tap starts comes up in place of the one before; page=N turns the
-        // shown pager to its item N, as a user's swipes would
+        // shown pager to its item N, as a user's swipes would; drawer opens the shown drawer as a
+        // swipe from the edge; link=N takes the shown WebView's link N as a tap on it would
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
             if (text.startsWith("page=")) {
-                ViewPager pager = findPager(activity.getWindow().getDecorView());
+                ViewPager pager = findShown(activity.getWindow().getDecorView(), ViewPager.class);
                 System.out.println("== page: " + text.substring(5) + (pager == null ? " (no pager shown)" : ""));
                 if (pager == null) break;
                 pager.setCurrentItem(Integer.parseInt(text.substring(5)));
                 settle();
+                continue;
+            }
+            if (text.equals("drawer")) {
+                // a swipe from the left edge opens the shown drawer
+                DrawerLayout drawer = findShown(activity.getWindow().getDecorView(), DrawerLayout.class);
+                System.out.println("== drawer" + (drawer == null ? " (no drawer shown)" : ""));
+                if (drawer == null) break;
+                drawer.openDrawer(GravityCompat.START, false);
+                settle();
+                continue;
+            }
+            if (text.startsWith("link=")) {
+                WebView web = findShown(activity.getWindow().getDecorView(), WebView.class);
+                String link = web == null ? null : link(shadowOf(web).getLastLoadedUrl(), Integer.parseInt(text.substring(5)));
+                System.out.println("== link: " + link);
+                if (link == null) break;
+                // a tap on the link: the page's client may take it, or the WebView goes there
+                if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link)) web.loadUrl(link);
+                settle();
+                activity = follow(activity);
                 continue;
             }
             Dialog shown = ShadowDialog.getLatestDialog();
@@ -93,8 +130,7 @@ public class AppStart {
             if (view == null) break;
             view.performClick();
             settle();
-            Intent next = started();
-            if (next != null) activity = launch(next);
+            activity = follow(activity);
         }
 
         System.out.println("== activity: " + activity.getClass().getName());
@@ -124,6 +160,8 @@ public class AppStart {
         });
         System.out.println("== texts, top to bottom:");
         for (TextView t : texts) System.out.println("  " + t.getText());
+        WebView web = findShown(root, WebView.class);
+        if (web != null) System.out.println("== web page: " + shadowOf(web).getLastLoadedUrl());
 
         File png = new File(System.getProperty("start.png", "target/start/screen.png")).getAbsoluteFile();
         png.getParentFile().mkdirs();
@@ -137,14 +175,25 @@ public class AppStart {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
-        started(); // what it starts at once (the first start's tutorial) is printed, not shown
         return activity;
     }
 
-    /** Prints the activities started since the last call; the last of the app's own is returned. */
+    /** What a tap started comes up in place of activity, and what that starts at once on top of it. */
+    private static Activity follow(Activity activity) throws Exception {
+        for (Intent next; (next = started()) != null; ) activity = launch(next);
+        return activity;
+    }
+
+    /**
+     * Prints the activities started since the last call; the last of the app's own is returned (an
+     * intent without a component goes to the app's activity whose intent filter takes it).
+     */
     private static Intent started() {
         Intent last = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            ResolveInfo info = i.getComponent() == null ? app.getPackageManager().resolveActivity(i, 0) : null;
+            if (info != null && info.activityInfo.packageName.equals(app.getPackageName())) i.setClassName(app, info.activityInfo.name);
             System.out.println("== started: " + (i.getComponent() != null ? i.getComponent().getClassName() : i));
             if (i.getComponent() != null) last = i;
         }
@@ -164,17 +213,30 @@ public class AppStart {
         return null;
     }
 
-    /** The first pager shown on screen. */
-    private static ViewPager findPager(View view) {
+    /** The first view of this type shown on screen (a pager, a WebView). */
+    private static <T extends View> T findShown(View view, Class<T> type) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof ViewPager && view.getGlobalVisibleRect(new Rect())) return (ViewPager) view;
+        // a WebView has no size here (it runs no pages): being visible is enough
+        if (type.isInstance(view) && (view instanceof WebView || view.getGlobalVisibleRect(new Rect()))) return type.cast(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                ViewPager found = findPager(group.getChildAt(i));
+                T found = findShown(group.getChildAt(i), type);
                 if (found != null) return found;
             }
         }
+        return null;
+    }
+
+    /**
+     * The link n (from 0) of the page at url, read as the WebView would (a WebView runs no pages
+     * here); null without one.
+     */
+    private static String link(String url, int n) throws Exception {
+        if (url == null) return null;
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("href=\"([^\"]*)\"").matcher(page);
+        for (int i = 0; m.find(); i++) if (i == n) return m.group(1);
         return null;
     }
 
