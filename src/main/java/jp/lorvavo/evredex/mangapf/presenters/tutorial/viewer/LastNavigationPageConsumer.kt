@@ -58,7 +58,8 @@ internal class LastNavigationPageConsumer(private val presenter: TutorialViewerP
                                         presenter.lastPageInfo!!,
                                         presenter.comicDetail!!,
                                         presenter.volume!!,
-                                        ToggleBarsAction(presenter))
+                                        ToggleBarsAction(presenter),
+                                        presenter.viewerLastPageRectangleAd)
                                 presenter.tourPager?.adapter = presenter.tutorialAdapter
                                 presenter.tutorialAdapter!!.pageInfoList.get(presenter.tourPager?.currentItem!!).comicInfo
                                 presenter.view.findViewById<View>(R.id.tvToNextComic).setOnClickListener(NextComicClickListener(presenter))

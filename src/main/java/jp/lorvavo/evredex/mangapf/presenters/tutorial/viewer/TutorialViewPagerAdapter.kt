@@ -44,7 +44,8 @@ class TutorialViewPagerAdapter(
     private val lastPage: ComicDetailResult,
     val comic: ComicDetailAttributes,
     val volume: Volume ,
-    val comicClickListener: (() -> Unit)) : PagerAdapter() {
+    val comicClickListener: (() -> Unit),
+    private val rectAd: View?) : PagerAdapter() {
 
     var pageInfoList = ArrayList<TourPageInfo>()
     private var lastNavigationPageAdapter: ViewerLastNavigationPageAdapter by Delegates.notNull()
@@ -191,7 +192,7 @@ class TutorialViewPagerAdapter(
         val rvViewerLastPage = view.bindView<RecyclerView>(R.id.rvViewerLastPage )
             // This is replaced each time the navigation page is built. Delegates.notNull throws if
             // it is read before the first build.
-            lastNavigationPageAdapter = ViewerLastNavigationPageAdapter(lastPage, comic, volume, view.context)
+            lastNavigationPageAdapter = ViewerLastNavigationPageAdapter(lastPage, comic, volume, view.context, rectAd = rectAd)
         rvViewerLastPage.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
         rvViewerLastPage.addItemDecoration(DividerItemDecoration(view.context))
         rvViewerLastPage.adapter = lastNavigationPageAdapter
