@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 
+import com.tapjoy.TJPlacement
+
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.component.com.BackKeyEvent
 import jp.lorvavo.evredex.mangapf.component.com.BaseActivity
@@ -14,15 +16,32 @@ import jp.lorvavo.evredex.mangapf.presenters.dialog.confirmread.DownloadDialogFr
 import jp.lorvavo.evredex.mangapf.presenters.dialog.confirmread.ReadConfirmationDialog
 import jp.lorvavo.evredex.mangapf.presenters.dialog.review.ReviewDialog
 import jp.lorvavo.evredex.mangapf.presenters.dialog.share.ShareDialog
+import jp.lorvavo.evredex.mangapf.presenters.top.premiumticket.PremiumTicketRewardBaseDialog
 import jp.lorvavo.evredex.mangapf.presenters.tutorial.HowToUseTicketDialog
 import jp.lorvavo.evredex.mangapf.presenters.tutorial.zap.ZappingFinishConfirmDialog
+import jp.maio.sdk.android.MaioAds
+import jp.maio.sdk.android.MaioAdsListener
 
 import org.greenrobot.eventbus.EventBus
 
 class TutorialViewerActivity : BaseActivity(), ZappingFinishConfirmDialog.OnFragmentInteractionListener, TutorialViewerFragment.OnFragmentInteractionListener,
     ReadConfirmationDialog.OnFragmentInteractionListener,
     DownloadDialogFragment.OnFragmentInteractionListener,
-    ShareDialog.OnFragmentInteractionListener,HowToUseTicketDialog.OnFragmentInteractionListener, ReviewDialog.OnFragmentInteractionListener  {
+    ShareDialog.OnFragmentInteractionListener,HowToUseTicketDialog.OnFragmentInteractionListener, ReviewDialog.OnFragmentInteractionListener,
+    PremiumTicketRewardBaseDialog.OnFragmentInteractionListener {
+
+    // The read confirmation (a PremiumTicketRewardBaseDialog) plays the reward videos that BaseActivity loads.
+    override val fiveRewardVideo get() = fiveVideoAd!!
+    override val lorlevikRewardVideo get() = lorlevikRewardedAd!!
+    override val admobRewardVideo get() = adMobRewardedVideoAd!!
+    override val facebookRewardVideo get() = facebookRewardedVideoAd
+    override val nendAdRewardedVideo get() = nendRewardedVideoAd
+    override val tapJoy: TJPlacement get() = tapJoyPlacement
+    override fun refleshRewardedVideo() = refleshNendRewardVideo()
+    override fun refreshAdmobRewardVideo() = initAdMovRewardedVideoAd()
+    override fun setMaioAdListener(listener: MaioAdsListener) = MaioAds.setMaioAdsListener(listener)
+    override fun notifyPremiumTicketAcquisition(openRouletteDialog: Boolean) {
+    }
 
     /**
      * A new detached blank view is returned on every call.
