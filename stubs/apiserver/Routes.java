@@ -555,10 +555,13 @@ final class Routes {
         screen("GET", "display/list/comics/tutorial_ranking", r -> {
             List<JsonObject> selects = new ArrayList<>();
             selects.add(o("title", "All", "apiLink", "/display/tutorial/ranking/all", "linkType", "list"));
-            for (JsonObject l : st.labels.values()) selects.add(o("title", s(l, "name"), "apiLink", "/display/tutorial/ranking/label-" + i(l, "id"), "linkType", "list"));
+            // the tutorial opens the tab titled with the reader's gender: the comics of that gender's tours
+            selects.add(o("title", "男性", "apiLink", "/display/tutorial/ranking/gender-1", "linkType", "list"));
+            selects.add(o("title", "女性", "apiLink", "/display/tutorial/ranking/gender-2", "linkType", "list"));
             return o("result", o("selectType", "tab", "selects", a(selects), "selected", 0, "totalCount", selects.size()));
         });
-        screen("GET", "display/tutorial/ranking/{key}", r -> o("result", section("ranking", "Ranking", listOf("ranking", r.p("key"), r.user))));
+        screen("GET", "display/tutorial/ranking/{key}", r -> o("result", section("ranking", "Ranking", !r.p("key").startsWith("gender-") ? listOf("ranking", r.p("key"), r.user)
+                : rankedItems(st.ranking(c -> st.tours.values().stream().anyMatch(t -> r.p("key").equals("gender-" + i(t, "gender")) && t.getAsJsonArray("comics").contains(c.get("id")))), r.user))));
         screen("GET", "display/tutorial", r -> {
             List<JsonObject> data = new ArrayList<>();
             for (JsonObject c : st.ranking(x -> true)) {

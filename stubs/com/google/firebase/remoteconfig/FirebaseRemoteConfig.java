@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig): there
 // is no server, so a fetch completes at once with nothing new and every value is the app's default,
-// read from the XML resource given to setDefaults (<entry><key>..</key><value>..</value></entry>).
+// read from the XML resource given to setDefaults (<entry><key>..</key><value>..</value></entry>),
+// unless the run gives the server's value as a system property remoteconfig.KEY (-Dremoteconfig.a_tutorial_type=2).
 // Needs FirebaseApp.initializeApp first, as the real one does.
 package com.google.firebase.remoteconfig;
 
@@ -89,7 +90,7 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        String value = defaults.get(key);
+        String value = System.getProperty("remoteconfig." + key, defaults.get(key));
         return value != null ? value : "";
     }
 

@@ -27,6 +27,7 @@ import jp.lorvavo.evredex.mangapf.presenters.dialog.confirmread.DownloadDialogFr
 import jp.lorvavo.evredex.mangapf.presenters.dialog.confirmread.ReadConfirmationDialog
 import jp.lorvavo.evredex.mangapf.presenters.login.LoginActivity
 import jp.lorvavo.evredex.mangapf.presenters.top.TopActivity
+import jp.lorvavo.evredex.mangapf.presenters.tutorial.zap.ZappingTutorialActivity
 import jp.lorvavo.evredex.mangapf.repository.AuthApi
 import jp.lorvavo.evredex.mangapf.repository.TutorialApi
 import jp.lorvavo.evredex.mangapf.repository.ZeroConnectApi
@@ -93,6 +94,12 @@ class TutorialActivity : AppCompatActivity(),
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The ranking's 次へ (any result but the RESULT_OK of leaving the tutorial) goes on to the
+        // zapping tutorial, whose result comes back under REQUEST_FROM_TOP.
+        if (requestCode == TutorialRankingActivity.REQUEST_TUTORIA_RANKING && resultCode != RESULT_OK) {
+            ZappingTutorialActivity.startActivity(this)
+            return
+        }
         // Only request code 4097 waits for RESULT_OK before moving on. Any other code passes its
         // result back to the caller and always opens TopActivity.
         when (requestCode) {
@@ -165,7 +172,8 @@ class TutorialActivity : AppCompatActivity(),
         logd("TUTO 旧チュートリアル")
         // Uses the same "tutorial" tag as TutorialStartListener, so a second tap replaces the
         // fragment instead of stacking another one in flTutorialContent.
-        findViewById<Button>(R.id.btnTapToStart).setOnClickListener(View.OnClickListener {
+        // a_tutorial_type 2 starts with the gender choice (TutorialStartListener), any other with the old list
+        findViewById<Button>(R.id.btnTapToStart).setOnClickListener(if (tutorialType == 2L) TutorialStartListener(this) else View.OnClickListener {
             if (supportFragmentManager.findFragmentByTag("tutorial") == null) {
                 findViewById<LinearLayout>(R.id.llWelcome).visibility = View.GONE
                 supportFragmentManager.beginTransaction()
