@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +27,9 @@ import com.android.vending.billing.UnpaidBillingService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -74,8 +78,11 @@ public class AppStart {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity activity = launch(launchIntent());
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
-        // an activity that a tap starts comes up in place of the one before; page=N turns the
-        // shown pager to its item N, as a user's swipes would
+        // an activity that a tap starts comes up in place of the one before, and when it finishes
+        // the one before shows again with its result; page=N turns the shown pager to its item N,
+        // as a user's swipes would; back presses the back key; id=NAME taps the view with that id
+        // (one that shows no text, as the viewer's close)
+        Deque<Object[]> under = new ArrayDeque<>();
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
             if (text.startsWith("page=")) {
@@ -86,15 +93,25 @@ public class AppStart {
                 settle();
                 continue;
             }
+            if (text.equals("back")) {
+                System.out.println("== back");
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                settle();
+                activity = follow(activity, under);
+                continue;
+            }
+            draw(activity.getWindow().getDecorView());
             Dialog shown = ShadowDialog.getLatestDialog();
             View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), text) : null;
-            if (view == null) view = find(activity.getWindow().getDecorView(), text);
+            if (view == null) view = text.startsWith("id=")
+                    ? activity.findViewById(activity.getResources().getIdentifier(text.substring(3), "id", activity.getPackageName()))
+                    : find(activity.getWindow().getDecorView(), text);
             System.out.println("== tap: " + text + (view == null ? " (not shown)" : " on " + view.getClass().getSimpleName()));
             if (view == null) break;
             view.performClick();
             settle();
-            Intent next = started();
-            if (next != null) activity = launch(next);
+            activity = follow(activity, under);
         }
 
         System.out.println("== activity: " + activity.getClass().getName());
@@ -111,9 +128,7 @@ public class AppStart {
             }
         }
         View root = activity.getWindow().getDecorView();
-        // drawn first: a drawing lets running scrolls (a pager's page change) reach their place
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(root);
         List<TextView> texts = new ArrayList<>();
         collectTexts(root, texts);
         texts.sort((a, b) -> {
@@ -137,18 +152,50 @@ public class AppStart {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
-        started(); // what it starts at once (the first start's tutorial) is printed, not shown
+        started(activity); // what it starts at once (the first start's tutorial) is printed, not shown
         return activity;
     }
 
+    /**
+     * The activity that a tap started shows over the shown one (kept under it with the request
+     * code); a shown activity that finishes gives its result to the one under it, which shows again.
+     */
+    private static Activity follow(Activity activity, Deque<Object[]> under) throws Exception {
+        for (;;) {
+            ShadowActivity.IntentForResult next = started(activity);
+            if (next != null) {
+                under.push(new Object[] {activity, next.requestCode});
+                activity = launch(next.intent);
+            } else if (activity.isFinishing() && !under.isEmpty()) {
+                Activity finished = activity;
+                Object[] back = under.pop();
+                activity = (Activity) back[0];
+                System.out.println("== finished: " + finished.getClass().getName() + ", back to " + activity.getClass().getName());
+                if ((Integer) back[1] >= 0) {
+                    shadowOf(activity).callOnActivityResult((Integer) back[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                    settle();
+                }
+            } else {
+                return activity;
+            }
+        }
+    }
+
     /** Prints the activities started since the last call; the last of the app's own is returned. */
-    private static Intent started() {
-        Intent last = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            System.out.println("== started: " + (i.getComponent() != null ? i.getComponent().getClassName() : i));
-            if (i.getComponent() != null) last = i;
+    private static ShadowActivity.IntentForResult started(Activity activity) {
+        ShadowActivity.IntentForResult last = null;
+        for (ShadowActivity.IntentForResult i; (i = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            System.out.println("== started: " + (i.intent.getComponent() != null ? i.intent.getComponent().getClassName() : i.intent));
+            if (i.intent.getComponent() != null) last = i;
         }
         return last;
+    }
+
+    /** Drawn before its texts are read: a drawing lets running scrolls (a pager's page change) reach their place. */
+    private static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** The clickable view holding the first shown text that is text (the text's own view or a parent). */
