@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,7 +33,9 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -45,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -90,20 +94,22 @@ public class AppStart {
         // another screen: -Dstart.qualifiers=+h1400dp shows a long list whole
         if (!System.getProperty("start.qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         Activity activity = launch(launchIntent());
-        started(); // what it starts at once (the first start's tutorial) is printed, not shown
-        List<Activity> below = new ArrayList<>(); // the activities that the shown one was started from
+        started(activity); // what it starts at once (the first start's tutorial) is printed, not shown
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
-        // an activity that a tap starts comes up in place of the one before; page=N turns the
-        // shown pager to its item N, as a user's swipes would; drawer opens the shown drawer as a
-        // swipe from the edge; link=N takes the shown WebView's link N as a tap on it would
+        // an activity that a tap starts comes up over the one before, and when it finishes the one
+        // before shows again with its result; page=N turns the shown pager to its item N, as a
+        // user's swipes would; back presses the back key; id=NAME taps the view with that id (one
+        // that shows no text); drawer opens the shown drawer as a swipe from the edge; link=N takes
+        // the shown WebView's link N as a tap on it would
+        Deque<Object[]> under = new ArrayDeque<>();
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
             if (text.equals("back")) {
-                // the device's back button: when the shown activity finishes, the one below comes up
-                activity.onBackPressed();
+                System.out.println("== back");
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 settle();
-                while (activity.isFinishing() && !below.isEmpty()) activity = below.remove(below.size() - 1);
-                System.out.println("== back: " + activity.getClass().getName());
+                activity = follow(activity, under);
                 continue;
             }
             if (text.startsWith("page=")) {
@@ -131,9 +137,10 @@ public class AppStart {
                 // a tap on the link: the page's client may take it, or the WebView goes there
                 if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link)) web.loadUrl(link);
                 settle();
-                activity = follow(activity, below);
+                activity = follow(activity, under);
                 continue;
             }
+            draw(activity.getWindow().getDecorView());
             Dialog shown = ShadowDialog.getLatestDialog();
             View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), text) : null;
             if (view == null) view = find(activity.getWindow().getDecorView(), text);
@@ -141,7 +148,7 @@ public class AppStart {
             if (view == null) break;
             view.performClick();
             settle();
-            activity = follow(activity, below);
+            activity = follow(activity, under);
         }
 
         System.out.println("== activity: " + activity.getClass().getName());
@@ -158,9 +165,7 @@ public class AppStart {
             }
         }
         View root = activity.getWindow().getDecorView();
-        // drawn first: a drawing lets running scrolls (a pager's page change) reach their place
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(root);
         List<TextView> texts = new ArrayList<>();
         collectTexts(root, texts);
         texts.sort((a, b) -> {
@@ -189,29 +194,53 @@ public class AppStart {
         return activity;
     }
 
-    /** What a tap started comes up in place of activity, and what that starts at once on top of it. */
-    private static Activity follow(Activity activity, List<Activity> below) throws Exception {
-        for (Intent next; (next = started()) != null; ) {
-            below.add(activity);
-            activity = launch(next);
+    /**
+     * The activity that a tap started shows over the shown one (kept under it with the request
+     * code), and so does what that one starts at once; a shown activity that finishes gives its
+     * result to the one under it, which shows again.
+     */
+    private static Activity follow(Activity activity, Deque<Object[]> under) throws Exception {
+        for (;;) {
+            ShadowActivity.IntentForResult next = started(activity);
+            if (next != null) {
+                under.push(new Object[] {activity, next.requestCode});
+                activity = launch(next.intent);
+            } else if (activity.isFinishing() && !under.isEmpty()) {
+                Activity finished = activity;
+                Object[] back = under.pop();
+                activity = (Activity) back[0];
+                System.out.println("== finished: " + finished.getClass().getName() + ", back to " + activity.getClass().getName());
+                if ((Integer) back[1] >= 0) {
+                    shadowOf(activity).callOnActivityResult((Integer) back[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                    settle();
+                }
+            } else {
+                return activity;
+            }
         }
-        return activity;
     }
 
     /**
      * Prints the activities started since the last call; the last of the app's own is returned (an
      * intent without a component goes to the app's activity whose intent filter takes it).
      */
-    private static Intent started() {
-        Intent last = null;
+    private static ShadowActivity.IntentForResult started(Activity activity) {
+        ShadowActivity.IntentForResult last = null;
         Application app = RuntimeEnvironment.getApplication();
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            ResolveInfo info = i.getComponent() == null ? app.getPackageManager().resolveActivity(i, 0) : null;
-            if (info != null && info.activityInfo.packageName.equals(app.getPackageName())) i.setClassName(app, info.activityInfo.name);
-            System.out.println("== started: " + (i.getComponent() != null ? i.getComponent().getClassName() : i));
-            if (i.getComponent() != null) last = i;
+        for (ShadowActivity.IntentForResult i; (i = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            ResolveInfo info = i.intent.getComponent() == null ? app.getPackageManager().resolveActivity(i.intent, 0) : null;
+            if (info != null && info.activityInfo.packageName.equals(app.getPackageName())) i.intent.setClassName(app, info.activityInfo.name);
+            System.out.println("== started: " + (i.intent.getComponent() != null ? i.intent.getComponent().getClassName() : i.intent));
+            if (i.intent.getComponent() != null) last = i;
         }
         return last;
+    }
+
+    /** Drawn before its texts are read: a drawing lets running scrolls (a pager's page change) reach their place. */
+    private static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** The clickable view holding the first shown text that is text (the text's own view or a parent), or id=... */
