@@ -47,6 +47,7 @@ final class Routes {
         r.userV3();
         r.charge();
         r.files();
+        r.lorlevik();
     }
 
     /** The same path under the v5 and v6 screen bases (the app joins server links to either). */
@@ -1335,6 +1336,36 @@ final class Routes {
             }
             return o("modal", modals);
         });
+    }
+
+    // ---------------------------------------------------------------- lorlevik ad server
+
+    /**
+     * The lorlevik SDK's ad server (its fixed https hosts reach this server): sdk/a/rv/?G=&U= answers
+     * the unit's waterfall, one VastRewardedVideo adapter whose VAST plays a 2 s video from here; the
+     * impression and tracking beacons answer 200; the player's icons are PNGs.
+     */
+    private void lorlevik() {
+        server.on("GET", "sdk/a/rv", r -> {
+            String t = st.baseUrl + "sdk/t/";
+            StringBuilder tracking = new StringBuilder();
+            for (String e : new String[]{"start", "firstQuartile", "midpoint", "thirdQuartile", "complete"}) {
+                tracking.append("<Tracking event=\"").append(e).append("\">").append(t).append(e).append("</Tracking>");
+            }
+            String vast = "<VAST version=\"3.0\"><Ad id=\"rv\"><InLine><AdSystem>apiserver</AdSystem>"
+                    + "<AdTitle>動画広告</AdTitle><Impression>" + t + "impression</Impression><Creatives><Creative><Linear>"
+                    + "<Duration>00:00:02</Duration><TrackingEvents>" + tracking + "</TrackingEvents>"
+                    + "<VideoClicks><ClickThrough>" + t + "click</ClickThrough></VideoClicks><MediaFiles>"
+                    + "<MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"640\" height=\"360\">"
+                    + st.baseUrl + "sdk/video/rv.mp4</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
+            return o("production", true, "adapters", List.of(o("class", "jp.lorlevik.fluctsdk.core.VastRewardedVideo",
+                    "priority", 1, "impression_url", t + "imp", "server_extra", o("vast", vast))));
+        });
+        server.on("GET", "sdk/t/{event}", r -> new Raw(200, "text/plain", new byte[0]));
+        // the file's type box only: the host's player takes the media's length from the host
+        server.on("GET", "sdk/video/{file}", r -> new Raw(200, "video/mp4",
+                new byte[]{0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0}));
+        server.on("GET", "sdk/img/a/ncr/{file}", r -> new Raw(200, "image/png", Media.png(r.p("file").hashCode() & 0xffff, 48, 48)));
     }
 
     /** The whole file, or the byte range of a "Range: bytes=from-to" header (206). */

@@ -13,18 +13,19 @@ import com.sun.net.httpserver.HttpServer
 
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Base64
+import java.util.concurrent.atomic.AtomicBoolean
 
+import jp.lorlevik.fluctsdk.LorlevikRewardedVideo
 import jp.lorlevik.fluctsdk.core.VastVideoActivity
 import jp.lorlevik.fluctsdk.core.VideoPlayerView
-import jp.lorvavo.evredex.mangapf.App
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.presenters.top.TopActivity
+import jp.lorvavo.evredex.mangapf.repository.UserApiV3
 import jp.lorvavo.evredex.mangapf.util.AppStatusUtil
 
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,76 +33,49 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 
 import testsupport.LocalHosts
 
 /**
  * A returning user's start opens the premium ticket dialog; its play button shows the lorlevik
- * rewarded video, which plays to its end, and back in the app the stand-in grants the ticket.
+ * rewarded video that the API stand-in's ad server gives (first in the remote config's order),
+ * which plays to its end, and back in the app the stand-in grants the ticket.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTicketRewardTest {
 
-    private val PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")
-    private lateinit var adServer: HttpServer
+    private var port = 0
 
     @Before
-    fun startServers() {
-        if (ApiServer.current() == null) ApiServer.start(Integer.getInteger("apiserver.port"))
-        // the ad server's waterfall gives one VAST video, served from here
-        adServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        val base = "http://127.0.0.1:${adServer.address.port}/"
-        val vast = "<VAST version=\"3.0\"><Ad id=\"ad1\"><InLine><AdTitle>Sale</AdTitle><Impression>${base}imp</Impression>" +
-                "<Creatives><Creative><Linear><Duration>00:00:03</Duration><VideoClicks><ClickThrough>${base}lp</ClickThrough>" +
-                "</VideoClicks><MediaFiles><MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"640\" height=\"360\">" +
-                "${base}video.mp4</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>"
-        adServer.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            val body = when {
-                path == "/sdk/a/rv/" -> ("{\"production\":true,\"adapters\":[{\"class\":\"jp.lorlevik.fluctsdk.core.VastRewardedVideo\"," +
-                        "\"priority\":1,\"server_extra\":{\"vast\":${JSONObject.quote(vast)}}}]}").toByteArray()
-                path.endsWith(".png") -> PNG
-                else -> byteArrayOf(0, 0, 0, 24)
-            }
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        adServer.start()
-        LocalHosts.map("sh.adingo.jp", adServer.address.port)
-        LocalHosts.map("cdn.example", adServer.address.port)
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+    fun startServer() {
+        port = ApiServer.startForRun()
+        LocalHosts.map("cdn.example", port)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        // each test is a fresh process: the SDK's ads (one per unit in a process), the flag of a
+        // dialog on its way and the v3 client with the user's token of the test before go
+        (LorlevikRewardedVideo::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        PremiumTicketRewardBaseDialog.isSomeDialogShowing.set(false)
+        UserApiV3.userApiRetrofit = null
     }
 
     @After
-    fun stopServer() {
+    fun clearHosts() {
         LocalHosts.clear()
-        adServer.stop(0)
     }
 
     @Test
     fun rewardedVideoFromTheTicketDialogGrantsThePremiumTicket() {
-        val context = RuntimeEnvironment.getApplication()
-        // a returning user: tutorials seen, not a first boot
-        AppStatusUtil.finishTutorial(context)
-        AppStatusUtil.shownGetPremiumTicketTutorialDialog(context)
-        AppStatusUtil.finishFirstBoot(context)
-
-        val controller = Robolectric.buildActivity(TopActivity::class.java).setup()
-        val activity = controller.get()
-        val dialog = await {
-            (activity.supportFragmentManager.findFragmentByTag("get_premium_ticket_dialog") as GetPremiumTicketDialog?)
-                    ?.takeIf { it.isResumed && activity.lorlevikRewardVideo?.isAdLoaded == true }
-        }
-        // the remote config's ad order for the premium ticket
-        App.stampRallyVideoRewardArray = listOf("lorlevik")
+        LocalHosts.map("sh.adingo.jp", port)
+        val (controller, dialog) = ticketDialog { it.lorlevikRewardVideo?.isAdLoaded == true }
+        val tickets = premiumTickets()
 
         dialog.dialog!!.findViewById<LinearLayout>(R.id.llPlayAd).performClick()
         // the ad's activity covers the app's, which the system pauses and stops (Robolectric moves
         // no other activity by itself, so the test does as the system would)
         controller.pause().stop()
-        val ad = Robolectric.buildActivity(VastVideoActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val ad = Robolectric.buildActivity(VastVideoActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
         val player = find(ad.get().window.decorView, VideoPlayerView::class.java)!!
         // the window's surface becomes available, as a hardware-drawn window makes it
         val surface = SurfaceTexture(0)
@@ -118,9 +92,50 @@ class PremiumTicketRewardTest {
         controller.restart().resume()
         ad.stop().destroy()
 
-        // the stand-in granted the ticket; its state is kept for the challenge that follows
-        assertEquals("received", await { AppStatusUtil.getPremiumTicketApiStatus(context) })
-        // the challenge is open, so the dialog closes and the host tells of the new ticket
+        assertGranted(controller.get(), tickets)
+    }
+
+    @Test
+    fun withTheAdServerAnswering404TheNextAdTypeGivesTheTicket() {
+        val asked = AtomicBoolean()
+        val notFound = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        notFound.createContext("/") { asked.set(true); it.sendResponseHeaders(404, -1); it.close() }
+        notFound.start()
+        LocalHosts.map("sh.adingo.jp", notFound.address.port)
+        try {
+            val (controller, dialog) = ticketDialog { asked.get() }
+            for (i in 0 until 10) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val tickets = premiumTickets()
+
+            dialog.dialog!!.findViewById<LinearLayout>(R.id.llPlayAd).performClick()
+            // no lorlevik ad to show: five, next in the order, plays and gives the reward
+            assertNull(shadowOf(controller.get()).nextStartedActivity)
+            assertGranted(controller.get(), tickets)
+        } finally {
+            notFound.stop(0)
+        }
+    }
+
+    /** A returning user's top screen (tutorials seen, not a first boot) with its ticket dialog, once ready. */
+    private fun ticketDialog(ready: (TopActivity) -> Boolean): Pair<ActivityController<TopActivity>, GetPremiumTicketDialog> {
+        val context = RuntimeEnvironment.getApplication()
+        AppStatusUtil.finishTutorial(context)
+        AppStatusUtil.shownGetPremiumTicketTutorialDialog(context)
+        AppStatusUtil.finishFirstBoot(context)
+        val controller = Robolectric.buildActivity(TopActivity::class.java).setup()
+        val activity = controller.get()
+        return controller to await {
+            (activity.supportFragmentManager.findFragmentByTag("get_premium_ticket_dialog") as GetPremiumTicketDialog?)
+                    ?.takeIf { it.isResumed && ready(activity) }
+        }
+    }
+
+    private fun premiumTickets(): Int = UserApiV3.userService.getPremiumTicketBalance().blockingFirst().result!!.amount!!
+
+    /** The stand-in granted one ticket; the challenge is open, so the dialog closes and the host tells of it. */
+    private fun assertGranted(activity: TopActivity, before: Int) {
+        assertEquals("received", await { AppStatusUtil.getPremiumTicketApiStatus(RuntimeEnvironment.getApplication()) })
+        assertEquals(before + 1, premiumTickets())
         await { if (activity.supportFragmentManager.findFragmentByTag("get_premium_ticket_dialog") == null) true else null }
     }
 
