@@ -9,9 +9,11 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +28,9 @@ import com.android.vending.billing.UnpaidBillingService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -35,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -74,8 +80,9 @@ public class AppStart {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // another screen: -Dstart.qualifiers=+h1400dp shows a long list whole
         if (!System.getProperty("start.qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
+        // a device's player reads a media file's length; here each plays for 2 s (the stand-in's ad video)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Activity activity = launch(launchIntent());
-        List<Activity> below = new ArrayList<>(); // the activities that the shown one was started from
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
         // an activity that a tap starts comes up in place of the one before; page=N turns the
         // shown pager to its item N, as a user's swipes would
@@ -85,7 +92,7 @@ public class AppStart {
                 // the device's back button: when the shown activity finishes, the one below comes up
                 activity.onBackPressed();
                 settle();
-                while (activity.isFinishing() && !below.isEmpty()) activity = below.remove(below.size() - 1);
+                while (activity.isFinishing() && screens.size() > 1) activity = back();
                 System.out.println("== back: " + activity.getClass().getName());
                 continue;
             }
@@ -105,9 +112,11 @@ public class AppStart {
             view.performClick();
             settle();
             Intent next = started();
-            if (next != null) {
-                below.add(activity);
-                activity = launch(next);
+            if (next != null) activity = launch(next);
+            else if (activity.isFinishing() && screens.size() > 1) {
+                // an activity that a tap finishes (an ad's close button): the one below comes back
+                activity = back();
+                System.out.println("== back: " + activity.getClass().getName());
             }
         }
 
@@ -147,12 +156,41 @@ public class AppStart {
         System.out.println("== picture: " + png);
     }
 
+    /** The activities on screen, the top one first. */
+    private static final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
     private static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // the activity that the new one covers is paused and stopped, as the system does
+        if (!screens.isEmpty()) screens.peek().pause().stop();
+        screens.push(Robolectric.buildActivity(type, intent).setup());
+        Activity activity = screens.peek().get();
+        makeSurfaces(activity.getWindow().getDecorView());
         settle();
         started(); // what it starts at once (the first start's tutorial) is printed, not shown
         return activity;
+    }
+
+    /** The finished top activity goes away and the one below comes back to the front. */
+    private static Activity back() throws Exception {
+        ActivityController<? extends Activity> top = screens.pop();
+        top.pause();
+        screens.peek().restart().resume();
+        top.stop().destroy();
+        settle();
+        return screens.peek().get();
+    }
+
+    /** Each TextureView's surface becomes available, as a hardware-drawn window makes it (a video plays there). */
+    private static void makeSurfaces(View view) {
+        if (view instanceof TextureView && !((TextureView) view).isAvailable() && ((TextureView) view).getSurfaceTextureListener() != null) {
+            SurfaceTexture surface = new SurfaceTexture(0);
+            ((TextureView) view).setSurfaceTexture(surface);
+            ((TextureView) view).getSurfaceTextureListener().onSurfaceTextureAvailable(surface, view.getWidth(), view.getHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) makeSurfaces(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Prints the activities started since the last call; the last of the app's own is returned. */
