@@ -286,7 +286,7 @@ final class Store {
 
     /**
      * Rents a volume. type: coin | ticket | premium_ticket | video_ticket. Errors carry the v3
-     * return codes: 4004 short, 4005 already rented, 4009 payment not supported by the volume.
+     * return codes: 4004 short, 4005 already rented, 4009 the ticket on a coin-only volume.
      */
     void rent(User u, JsonObject vol, String type) {
         JsonObject c = comic(Json.i(vol, "comicId"));
@@ -302,7 +302,8 @@ final class Store {
             case "ticket":
             case "premium_ticket":
             case "video_ticket":
-                if (coinOnly) throw new Fail(400, "4009", "Cannot rent because it is unsupported requested payment type");
+                // a coin-only volume's read dialog offers coins, premium tickets and the video ad's ticket
+                if (coinOnly && type.equals("ticket")) throw new Fail(400, "4009", "Cannot rent because it is unsupported requested payment type");
                 int have = type.equals("ticket") ? u.ticket : type.equals("premium_ticket") ? u.premium : u.video;
                 if (have < 1) throw new Fail(400, "4004", "Cannot decrement because it's insufficient");
                 if (type.equals("ticket")) u.ticket--;
