@@ -9,11 +9,13 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -46,11 +48,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -93,7 +97,9 @@ public class AppStart {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // another screen: -Dstart.qualifiers=+h1400dp shows a long list whole
         if (!System.getProperty("start.qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
-        Activity activity = launch(launchIntent());
+        // a device's player reads a media file's length; here each plays for 2 s (the stand-in's ad video)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Activity activity = launch(launchIntent(), -1);
         started(activity); // what it starts at once (the first start's tutorial) is printed, not shown
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
         // an activity that a tap starts comes up over the one before, and when it finishes the one
@@ -101,7 +107,6 @@ public class AppStart {
         // user's swipes would; back presses the back key; id=NAME taps the view with that id (one
         // that shows no text); drawer opens the shown drawer as a swipe from the edge; link=N takes
         // the shown WebView's link N as a tap on it would
-        Deque<Object[]> under = new ArrayDeque<>();
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
             if (text.equals("back")) {
@@ -109,7 +114,7 @@ public class AppStart {
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 settle();
-                activity = follow(activity, under);
+                activity = follow(activity);
                 continue;
             }
             if (text.startsWith("page=")) {
@@ -137,7 +142,7 @@ public class AppStart {
                 // a tap on the link: the page's client may take it, or the WebView goes there
                 if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link)) web.loadUrl(link);
                 settle();
-                activity = follow(activity, under);
+                activity = follow(activity);
                 continue;
             }
             draw(activity.getWindow().getDecorView());
@@ -148,7 +153,7 @@ public class AppStart {
             if (view == null) break;
             view.performClick();
             settle();
-            activity = follow(activity, under);
+            activity = follow(activity);
         }
 
         System.out.println("== activity: " + activity.getClass().getName());
@@ -187,36 +192,63 @@ public class AppStart {
         System.out.println("== picture: " + png);
     }
 
-    private static Activity launch(Intent intent) throws Exception {
+    /** The activities on screen, the top one first, each with the request code it was started for (-1: none). */
+    private static final Deque<Object[]> screens = new ArrayDeque<>();
+
+    private static Activity launch(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // the activity that the new one covers is paused and stopped, as the system does
+        if (!screens.isEmpty()) controller(screens.peek()).pause().stop();
+        screens.push(new Object[] {Robolectric.buildActivity(type, intent).setup(), requestCode});
+        Activity activity = controller(screens.peek()).get();
+        makeSurfaces(activity.getWindow().getDecorView());
         settle();
         return activity;
     }
 
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> controller(Object[] screen) {
+        return (ActivityController<? extends Activity>) screen[0];
+    }
+
     /**
-     * The activity that a tap started shows over the shown one (kept under it with the request
-     * code), and so does what that one starts at once; a shown activity that finishes gives its
-     * result to the one under it, which shows again.
+     * The activity that a tap started shows over the shown one, and so does what that one starts at
+     * once; a shown activity that finishes (back, an ad's close button) goes away and the one under
+     * it gets its result and comes back to the front.
      */
-    private static Activity follow(Activity activity, Deque<Object[]> under) throws Exception {
+    private static Activity follow(Activity activity) throws Exception {
         for (;;) {
             ShadowActivity.IntentForResult next = started(activity);
             if (next != null) {
-                under.push(new Object[] {activity, next.requestCode});
-                activity = launch(next.intent);
-            } else if (activity.isFinishing() && !under.isEmpty()) {
-                Activity finished = activity;
-                Object[] back = under.pop();
-                activity = (Activity) back[0];
-                System.out.println("== finished: " + finished.getClass().getName() + ", back to " + activity.getClass().getName());
-                if ((Integer) back[1] >= 0) {
-                    shadowOf(activity).callOnActivityResult((Integer) back[1], shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-                    settle();
+                activity = launch(next.intent, next.requestCode);
+            } else if (activity.isFinishing() && screens.size() > 1) {
+                Object[] top = screens.pop();
+                ActivityController<? extends Activity> finished = controller(top), under = controller(screens.peek());
+                finished.pause();
+                under.restart();
+                if ((Integer) top[1] >= 0) {
+                    shadowOf(under.get()).callOnActivityResult((Integer) top[1], shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
                 }
+                under.resume();
+                finished.stop().destroy();
+                activity = under.get();
+                System.out.println("== finished: " + finished.get().getClass().getName() + ", back to " + activity.getClass().getName());
+                settle();
             } else {
                 return activity;
             }
+        }
+    }
+
+    /** Each TextureView's surface becomes available, as a hardware-drawn window makes it (a video plays there). */
+    private static void makeSurfaces(View view) {
+        if (view instanceof TextureView && !((TextureView) view).isAvailable() && ((TextureView) view).getSurfaceTextureListener() != null) {
+            SurfaceTexture surface = new SurfaceTexture(0);
+            ((TextureView) view).setSurfaceTexture(surface);
+            ((TextureView) view).getSurfaceTextureListener().onSurfaceTextureAvailable(surface, view.getWidth(), view.getHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) makeSurfaces(((ViewGroup) view).getChildAt(i));
         }
     }
 
