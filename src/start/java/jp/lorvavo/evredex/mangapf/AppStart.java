@@ -14,8 +14,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -75,20 +77,32 @@ public class AppStart {
         Activity activity = launch(launchIntent());
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
         // an activity that a tap starts comes up in place of the one before; page=N turns the
-        // shown pager to its item N, as a user's swipes would
+        // shown pager to its item N, as a user's swipes would; navigation taps the shown
+        // toolbar's navigation icon (it has no text)
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
+            // drawn first, as the picture below: a pager's page change reaches its place
+            View decor = activity.getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888)));
             if (text.startsWith("page=")) {
-                ViewPager pager = findPager(activity.getWindow().getDecorView());
+                ViewPager pager = findPager(decor);
                 System.out.println("== page: " + text.substring(5) + (pager == null ? " (no pager shown)" : ""));
                 if (pager == null) break;
                 pager.setCurrentItem(Integer.parseInt(text.substring(5)));
                 settle();
                 continue;
             }
+            if (text.equals("navigation")) {
+                View button = findNavigationButton(decor);
+                System.out.println("== navigation" + (button == null ? " (no toolbar icon shown)" : ""));
+                if (button == null) break;
+                button.performClick();
+                settle();
+                continue;
+            }
             Dialog shown = ShadowDialog.getLatestDialog();
             View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), text) : null;
-            if (view == null) view = find(activity.getWindow().getDecorView(), text);
+            if (view == null) view = find(decor, text);
             System.out.println("== tap: " + text + (view == null ? " (not shown)" : " on " + view.getClass().getSimpleName()));
             if (view == null) break;
             view.performClick();
@@ -131,6 +145,17 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png);
+        if (dialog != null && dialog.isShowing()) {
+            // the dialog's own window beside it: FILE-dialog.png
+            View dialogRoot = dialog.getWindow().getDecorView();
+            Bitmap dialogBitmap = Bitmap.createBitmap(Math.max(1, dialogRoot.getWidth()), Math.max(1, dialogRoot.getHeight()), Bitmap.Config.ARGB_8888);
+            dialogRoot.draw(new Canvas(dialogBitmap));
+            File dialogPng = new File(png.getParentFile(), png.getName().replaceFirst("(\\.png)?$", "-dialog.png"));
+            try (FileOutputStream out = new FileOutputStream(dialogPng)) {
+                dialogBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== dialog picture: " + dialogPng);
+        }
     }
 
     private static Activity launch(Intent intent) throws Exception {
@@ -159,6 +184,26 @@ public class AppStart {
             if (!t.getText().toString().equals(text)) continue;
             for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.isClickable()) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The navigation button (the icon at the start) of the first toolbar shown on screen. */
+    private static View findNavigationButton(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof Toolbar && ((Toolbar) view).getNavigationIcon() != null && view.getGlobalVisibleRect(new Rect())) {
+            Toolbar toolbar = (Toolbar) view;
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                View child = toolbar.getChildAt(i);
+                if (child instanceof ImageButton && child.getVisibility() == View.VISIBLE) return child;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findNavigationButton(group.getChildAt(i));
+                if (found != null) return found;
             }
         }
         return null;
