@@ -34,6 +34,12 @@ class ReadConfirmationBindingTest {
         else -> emptyList()
     }
 
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { textView(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
     @Test
     fun onlyCoinShowsTheUsersPointsAndReadingWithCoinReachesThePresenter() {
         val binding = inflate()
@@ -53,7 +59,10 @@ class ReadConfirmationBindingTest {
         assertEquals(View.GONE, binding.icldUseItem.root.visibility)
         assertEquals(View.GONE, binding.icldReadNow.root.visibility)
 
-        (binding.icldUseItem1.root as ViewGroup).getChildAt(0).performClick()
+        // a tap on the block's word reaches its nearest clickable view
+        var tapped: View = textView(binding.icldUseItem1.root, "コインで読む")!!
+        while (!tapped.isClickable) tapped = tapped.parent as View
+        tapped.performClick()
         assertTrue(coinUsed)
     }
 
