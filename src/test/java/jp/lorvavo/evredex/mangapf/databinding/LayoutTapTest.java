@@ -3,6 +3,8 @@ package jp.lorvavo.evredex.mangapf.databinding;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,17 @@ public class LayoutTapTest {
         view.performClick();
     }
 
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aTapOnATabListRowsTitleSelectsItsComic() {
         BlockTabListComicBinding binding = BlockTabListComicBinding.inflate(inflater);
@@ -47,5 +60,15 @@ public class LayoutTapTest {
 
         tap(binding.tvComicTitle);
         assertTrue(selected[0]);
+    }
+
+    @Test
+    public void theDrawersLoginWordReachesTheRegisterEntry() {
+        BlockDrawerAccountInfoBinding binding = BlockDrawerAccountInfoBinding.inflate(inflater);
+        boolean[] tapped = {false};
+        binding.tvRegisterAccount.setOnClickListener(v -> tapped[0] = true);
+
+        tap(textView(binding.getRoot(), "ログイン"));
+        assertTrue(tapped[0]);
     }
 }
