@@ -19,8 +19,10 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
@@ -106,9 +108,11 @@ public class AppStart {
         // before shows again with its result; page=N turns the shown pager to its item N, as a
         // user's swipes would; back presses the back key; id=NAME taps the view with that id (one
         // that shows no text); drawer opens the shown drawer as a swipe from the edge; link=N takes
-        // the shown WebView's link N as a tap on it would
+        // the shown WebView's link N as a tap on it would; navigation taps the shown toolbar's
+        // navigation icon (it has no text)
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
+            draw(activity.getWindow().getDecorView());
             if (text.equals("back")) {
                 System.out.println("== back");
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -145,7 +149,14 @@ public class AppStart {
                 activity = follow(activity);
                 continue;
             }
-            draw(activity.getWindow().getDecorView());
+            if (text.equals("navigation")) {
+                View button = findNavigationButton(activity.getWindow().getDecorView());
+                System.out.println("== navigation" + (button == null ? " (no toolbar icon shown)" : ""));
+                if (button == null) break;
+                button.performClick();
+                settle();
+                continue;
+            }
             Dialog shown = ShadowDialog.getLatestDialog();
             View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), text) : null;
             if (view == null) view = find(activity.getWindow().getDecorView(), text);
@@ -190,6 +201,17 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png);
+        if (dialog != null && dialog.isShowing()) {
+            // the dialog's own window beside it: FILE-dialog.png
+            View dialogRoot = dialog.getWindow().getDecorView();
+            Bitmap dialogBitmap = Bitmap.createBitmap(Math.max(1, dialogRoot.getWidth()), Math.max(1, dialogRoot.getHeight()), Bitmap.Config.ARGB_8888);
+            dialogRoot.draw(new Canvas(dialogBitmap));
+            File dialogPng = new File(png.getParentFile(), png.getName().replaceFirst("(\\.png)?$", "-dialog.png"));
+            try (FileOutputStream out = new FileOutputStream(dialogPng)) {
+                dialogBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== dialog picture: " + dialogPng);
+        }
     }
 
     /** The activities on screen, the top one first, each with the request code it was started for (-1: none). */
@@ -289,6 +311,26 @@ public class AppStart {
             if (!t.getText().toString().equals(text)) continue;
             for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.isClickable()) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The navigation button (the icon at the start) of the first toolbar shown on screen. */
+    private static View findNavigationButton(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof Toolbar && ((Toolbar) view).getNavigationIcon() != null && view.getGlobalVisibleRect(new Rect())) {
+            Toolbar toolbar = (Toolbar) view;
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                View child = toolbar.getChildAt(i);
+                if (child instanceof ImageButton && child.getVisibility() == View.VISIBLE) return child;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findNavigationButton(group.getChildAt(i));
+                if (found != null) return found;
             }
         }
         return null;
