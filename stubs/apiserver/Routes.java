@@ -241,7 +241,7 @@ final class Routes {
                 "movieRewardEvent", o("viewerLast", o("valid", movies(u) < movieMax, "incentive", i(rw, "movie"))),
                 "loginBonus", o("canAllow", !Store.today().equals(u.loginBonusDay), "incentive", i(rw, "loginBonus")),
                 "twitterFollow", o("account", o("manga_zero", u.twitterFollow, "mangaZero", u.twitterFollow), "incentive", i(rw, "twitterFollow")),
-                "tutorial", true, "retweetEventIdList", a(new ArrayList<>(u.retweeted)), "shareBonus", !u.shareBonus);
+                "tutorial", true, "retweetEventIdList", a(u.retweeted.stream().filter(id -> !u.retweetJudged.contains(id)).collect(Collectors.toList())), "shareBonus", !u.shareBonus);
     }
 
     private int movies(User u) {
@@ -820,14 +820,15 @@ final class Routes {
             JsonObject e = campaign(r.i("eventId"));
             JsonObject c = st.comic(i(e, "comicId"));
             JsonObject at = item(c, r.user);
-            int participants = 0;
-            for (User u : st.byToken.values()) if (u.retweeted.contains(i(e, "id"))) participants++;
+            int participants = participants(e);
             at.addProperty("retweetEventId", i(e, "id"));
             at.addProperty("mainTitle", s(e, "title"));
             at.addProperty("goal", i(e, "goal"));
             at.addProperty("present", i(e, "present"));
             at.addProperty("endAt", s(e, "endAt"));
             at.addProperty("progressPercent", String.valueOf(Math.min(100, participants * 100 / Math.max(1, i(e, "goal")))));
+            at.addProperty("progress", participants);
+            tweet(e, at);
             return o("result", o("section", "retweet", "attributes", at));
         });
         screen("GET", "section/splash", r -> splash());
@@ -879,6 +880,20 @@ final class Routes {
         JsonObject e = st.campaigns.get(id);
         if (e == null) throw new Fail(404, "9999", "no campaign " + id);
         return e;
+    }
+
+    private int participants(JsonObject e) {
+        int n = 0;
+        for (User u : st.byToken.values()) if (u.retweeted.contains(i(e, "id"))) n++;
+        return n;
+    }
+
+    /** The campaign's tweet (seed tweetId and twitter) on its attributes, the icon an image of the stand-in. */
+    private void tweet(JsonObject e, JsonObject at) {
+        JsonObject t = e.getAsJsonObject("twitter").deepCopy();
+        t.addProperty("icon", st.image("tweet", i(e, "id")));
+        at.add("tweetId", e.get("tweetId"));
+        at.add("twitter", t);
     }
 
     private JsonObject labelTabs() {
@@ -974,6 +989,8 @@ final class Routes {
             at.addProperty("goal", i(e, "goal"));
             at.addProperty("present", i(e, "present"));
             at.addProperty("endAt", s(e, "endAt"));
+            at.addProperty("progress", participants(e));
+            tweet(e, at);
             sections.add(section("retweet", s(e, "title"), Arrays.asList(at)));
         }
         return o("result", a(sections));

@@ -110,7 +110,10 @@ object UserApi {
 
         @FormUrlEncoded
         @POST(RETWEET_CAMPAIGN_RESULT_JUDGE)
-        fun judgeRetweetCampaignResult(@Path("retweet_event_id") eventId: String): Observable<RetweetCampaignJudgeResponse>
+        fun judgeRetweetCampaignResult(
+            @Path("retweet_event_id") eventId: String,
+            @Field("dummy") dummy: String = "dummy"
+        ): Observable<RetweetCampaignJudgeResponse>
 
         // rental tickets
 

@@ -40,6 +40,7 @@ import jp.lorvavo.evredex.mangapf.model.screen.mypage.MyPageListFragment
 import jp.lorvavo.evredex.mangapf.model.screen.mypage.MypageFragment
 import jp.lorvavo.evredex.mangapf.presenters.campaign.RetweetCampaignResultDialog
 import jp.lorvavo.evredex.mangapf.presenters.coinhistory.CoinHistoryActivity
+import jp.lorvavo.evredex.mangapf.presenters.dialog.share.RetweetDialog
 import jp.lorvavo.evredex.mangapf.presenters.com.tablist.TabListFragment
 import jp.lorvavo.evredex.mangapf.presenters.login.ConnectStatusActivity
 import jp.lorvavo.evredex.mangapf.presenters.login.LoginActivity
@@ -91,6 +92,7 @@ class TopActivity : BaseActivity(),
         MypageFragment.OnFragmentInteractionListener,
         MyPageListFragment.OnFragmentInteractionListener,
         RetweetCampaignResultDialog.OnFragmentInteractionListener,
+        RetweetDialog.OnFragmentInteractionListener,
         StampRallyHowToDialog.OnFragmentInteractionListener,
         PremiumTicketRewardBaseDialog.OnFragmentInteractionListener,
         BottomUserInfoInteraction {

@@ -269,6 +269,9 @@ class HomePresenter(interaction: FragmentPresenterInteraction, private val pageT
      */
     @Subscribe
     fun onRetweetCampaignEvent(event: RetweetCampaignEvent) {
+        // Every home tab's presenter is on the bus; the one whose list holds the tapped campaign
+        // opens the dialog, so one tap opens one dialog.
+        if (screenData?.result?.any { it.attributes?.data?.contains(event.attribute) == true } != true) return
         SnsUtil.showRetweetDialog(attachedActivity, event)
     }
 
