@@ -208,6 +208,10 @@ final class Routes {
         JsonArray volumeList = new JsonArray();
         for (JsonObject v : volumes) volumeList.add(volume(c, v, u));
         for (JsonElement v : volumeList) vols.add(o("theme", "volume", "itemType", "volume", "volume", v));
+        // the share bonus banner (ShareFrom.Incentive) on the comics of seed.json's shareIncentiveComics, while the user can still get it
+        if (st.seed.getAsJsonArray("shareIncentiveComics").contains(c.get("id")) && (u == null || !u.shareBonus)) {
+            vols.add(0, o("theme", "incentive", "itemType", "incentive", "attributes", o("data", a(new ArrayList<>()), "mainImage", st.image("incentive", id))));
+        }
         JsonObject author = st.author(c);
         List<JsonObject> details = new ArrayList<>();
         details.add(o("theme", "author", "mainTitle", s(author, "name"), "attributes", o("data", a(new ArrayList<>()),

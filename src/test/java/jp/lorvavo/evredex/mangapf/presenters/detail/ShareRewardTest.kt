@@ -1,0 +1,78 @@
+package jp.lorvavo.evredex.mangapf.presenters.detail
+
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+
+import apiserver.ApiServer
+
+import java.time.Duration
+
+import jp.lorvavo.evredex.mangapf.R
+import jp.lorvavo.evredex.mangapf.presenters.dialog.share.ShareDialog
+import jp.lorvavo.evredex.mangapf.repository.UserApi
+import jp.lorvavo.evredex.mangapf.usecase.Auth
+
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import testsupport.LocalHosts
+
+/**
+ * The comic detail's incentive banner opens the share dialog (after the Twitter sign-in); the
+ * posted share gives the share reward, and the banner goes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShareRewardTest {
+
+    @Before
+    fun startServer() {
+        // the SDKs' https hosts reach the stand-in, as on the start
+        LocalHosts.map("*", ApiServer.startForRun())
+    }
+
+    @After
+    fun clearHosts() = LocalHosts.clear()
+
+    @Test
+    fun incentiveBannerShareGivesTheShareReward() {
+        val context = RuntimeEnvironment.getApplication()
+        var signedIn: Auth.ApiResponse<*>? = null
+        Auth.initAccessToken(context) { signedIn = it }
+        await { signedIn }
+        val coins = UserApi.userService.requestUserPointInfo().blockingFirst().bonusPoint
+        val activity = Robolectric.buildActivity(ComicDetailActivity::class.java,
+                Intent(context, ComicDetailActivity::class.java).putExtra("comicId", "103")).setup().get()
+
+        await { banner(activity.window.decorView) }.performClick()
+        val share = await { activity.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().firstOrNull()?.dialog }
+        share.findViewById<View>(R.id.btnShare).performClick()
+        await { if (banner(activity.window.decorView) == null) true else null }
+        assertEquals(coins + 5, UserApi.userService.requestUserPointInfo().blockingFirst().bonusPoint)
+    }
+
+    private fun banner(view: View): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view.contentDescription == "シェアしてコインGET" && view.getGlobalVisibleRect(Rect())) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) banner(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
