@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.vending.billing.UnpaidBillingService;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -54,6 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
+    /** The activity shown last. */
+    private static ActivityController<? extends Activity> controller;
 
     @BeforeClass
     public static void startApiServer() throws Exception {
@@ -75,17 +79,41 @@ public class AppStart {
         Activity activity = launch(launchIntent());
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
         // an activity that a tap starts comes up in place of the one before; page=N turns the
-        // shown pager to its item N, as a user's swipes would
+        // shown pager to its item N, as a user's swipes would; scroll=end scrolls the shown list to its end;
+        // resume: the user leaves the app and comes back (the shown activity pauses, stops, restarts, resumes);
+        // wait=N: the user waits N seconds more (what the app does later than a tap's 3 s)
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
+            if (text.startsWith("wait=")) {
+                System.out.println("== wait: " + text.substring(5) + " s");
+                settle(Integer.parseInt(text.substring(5)));
+                continue;
+            }
+            if (text.equals("resume")) {
+                System.out.println("== resume");
+                controller.pause().stop();
+                settle();
+                controller.restart().resume();
+                settle();
+                continue;
+            }
+            if (text.equals("scroll=end")) {
+                RecyclerView list = findShown(activity.getWindow().getDecorView(), RecyclerView.class);
+                System.out.println("== scroll: end" + (list == null ? " (no list shown)" : ""));
+                if (list == null) break;
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                settle();
+                continue;
+            }
             if (text.startsWith("page=")) {
-                ViewPager pager = findPager(activity.getWindow().getDecorView());
+                ViewPager pager = findShown(activity.getWindow().getDecorView(), ViewPager.class);
                 System.out.println("== page: " + text.substring(5) + (pager == null ? " (no pager shown)" : ""));
                 if (pager == null) break;
                 pager.setCurrentItem(Integer.parseInt(text.substring(5)));
                 settle();
                 continue;
             }
+            draw(activity.getWindow().getDecorView()); // as the screen shows it (a page change scrolls as it is drawn)
             Dialog shown = ShadowDialog.getLatestDialog();
             View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), text) : null;
             if (view == null) view = find(activity.getWindow().getDecorView(), text);
@@ -112,8 +140,7 @@ public class AppStart {
         }
         View root = activity.getWindow().getDecorView();
         // drawn first: a drawing lets running scrolls (a pager's page change) reach their place
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(root);
         List<TextView> texts = new ArrayList<>();
         collectTexts(root, texts);
         texts.sort((a, b) -> {
@@ -135,10 +162,17 @@ public class AppStart {
 
     private static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
         settle();
         started(); // what it starts at once (the first start's tutorial) is printed, not shown
         return activity;
+    }
+
+    private static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Prints the activities started since the last call; the last of the app's own is returned. */
@@ -151,7 +185,10 @@ public class AppStart {
         return last;
     }
 
-    /** The clickable view holding the first shown text that is text (the text's own view or a parent). */
+    /**
+     * The clickable view holding the first shown text that is text (the text's own view or a
+     * parent), else the first shown clickable view described by text (an image's contentDescription).
+     */
     private static View find(View root, String text) {
         List<TextView> texts = new ArrayList<>();
         collectTexts(root, texts);
@@ -161,17 +198,30 @@ public class AppStart {
                 if (v.isClickable()) return v;
             }
         }
-        return null;
+        return described(root, text);
     }
 
-    /** The first pager shown on screen. */
-    private static ViewPager findPager(View view) {
+    private static View described(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof ViewPager && view.getGlobalVisibleRect(new Rect())) return (ViewPager) view;
+        if (view.isClickable() && text.contentEquals(String.valueOf(view.getContentDescription())) && view.getGlobalVisibleRect(new Rect())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                ViewPager found = findPager(group.getChildAt(i));
+                View found = described(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type shown on screen (a pager, a list). */
+    private static <T extends View> T findShown(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(view) && view.getGlobalVisibleRect(new Rect())) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findShown(group.getChildAt(i), type);
                 if (found != null) return found;
             }
         }
@@ -207,15 +257,19 @@ public class AppStart {
         return intent;
     }
 
+    private static void settle() throws InterruptedException {
+        settle(3);
+    }
+
     /**
-     * Runs the main looper over 3 s of its clock (animations, delayed posts), in steps of 100 ms
+     * Runs the main looper over the seconds of its clock (animations, delayed posts), in steps of 100 ms
      * with a pause for the background work (the stand-in's answers) to come in. Each step runs the
      * tasks due in it for at most a second of real time, so an animation that restarts itself for
      * as long as its view lives (the viewer's last page) doesn't keep the start from going on.
      */
-    private static void settle() throws InterruptedException {
+    private static void settle(int seconds) throws InterruptedException {
         ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < seconds * 10; i++) {
             long until = SystemClock.uptimeMillis() + 100;
             long stop = System.nanoTime() + 1_000_000_000L;
             for (Duration next; !looper.isIdle() || (next = looper.getNextScheduledTaskTime()).toMillis() > 0 && next.toMillis() <= until; ) {
