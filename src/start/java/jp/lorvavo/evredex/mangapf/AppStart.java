@@ -19,16 +19,17 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.android.vending.billing.UnpaidBillingService;
 
@@ -72,7 +73,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
-
     @BeforeClass
     public static void startApiServer() throws Exception {
         // on the port whose address the pom gives the app (mangapf.api.base)
@@ -108,11 +108,38 @@ public class AppStart {
         // before shows again with its result; page=N turns the shown pager to its item N, as a
         // user's swipes would; back presses the back key; id=NAME taps the view with that id (one
         // that shows no text); drawer opens the shown drawer as a swipe from the edge; link=N takes
-        // the shown WebView's link N as a tap on it would; navigation taps the shown toolbar's
-        // navigation icon (it has no text)
+        // the shown WebView's link N as a tap on it would; scroll=end (or scroll=N) scrolls the
+        // shown list to its end (its item N), a header above it going up; resume: the user leaves
+        // the app and comes back (the shown activity pauses, stops, restarts, resumes); wait=N: the
+        // user waits N seconds more (what the app does later than a tap's 3 s)
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
             draw(activity.getWindow().getDecorView());
+            if (text.startsWith("wait=")) {
+                System.out.println("== wait: " + text.substring(5) + " s");
+                settle(Integer.parseInt(text.substring(5)));
+                continue;
+            }
+            if (text.equals("resume")) {
+                System.out.println("== resume");
+                controller(screens.peek()).pause().stop();
+                settle();
+                controller(screens.peek()).restart().resume();
+                settle();
+                continue;
+            }
+            if (text.startsWith("scroll=")) {
+                // the user's scroll: a header above the list goes up with it, the list moves to its item
+                AppBarLayout bar = findShown(activity.getWindow().getDecorView(), AppBarLayout.class);
+                if (bar != null) bar.setExpanded(false, false);
+                settle();
+                RecyclerView list = findShown(activity.getWindow().getDecorView(), RecyclerView.class);
+                System.out.println("== scroll: " + text.substring(7) + (list == null ? " (no list shown)" : ""));
+                if (list == null) break;
+                list.scrollToPosition(text.equals("scroll=end") ? list.getAdapter().getItemCount() - 1 : Integer.parseInt(text.substring(7)));
+                settle();
+                continue;
+            }
             if (text.equals("back")) {
                 System.out.println("== back");
                 activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -147,14 +174,6 @@ public class AppStart {
                 if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link)) web.loadUrl(link);
                 settle();
                 activity = follow(activity);
-                continue;
-            }
-            if (text.equals("navigation")) {
-                View button = findNavigationButton(activity.getWindow().getDecorView());
-                System.out.println("== navigation" + (button == null ? " (no toolbar icon shown)" : ""));
-                if (button == null) break;
-                button.performClick();
-                settle();
                 continue;
             }
             Dialog shown = ShadowDialog.getLatestDialog();
@@ -297,7 +316,11 @@ public class AppStart {
         return bitmap;
     }
 
-    /** The clickable view holding the first shown text that is text (the text's own view or a parent), or id=... */
+    /**
+     * The clickable view holding the first shown text that is text (the text's own view or a
+     * parent), else the first shown clickable view described by text (an image's
+     * contentDescription), or id=...
+     */
     private static View find(View root, String text) {
         if (text.startsWith("id=")) {
             // a view without text: id=NAME is the view of that id, id=NAME/N its child N (a grid's item)
@@ -313,23 +336,16 @@ public class AppStart {
                 if (v.isClickable()) return v;
             }
         }
-        return null;
+        return described(root, text);
     }
 
-    /** The navigation button (the icon at the start) of the first toolbar shown on screen. */
-    private static View findNavigationButton(View view) {
+    private static View described(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof Toolbar && ((Toolbar) view).getNavigationIcon() != null && view.getGlobalVisibleRect(new Rect())) {
-            Toolbar toolbar = (Toolbar) view;
-            for (int i = 0; i < toolbar.getChildCount(); i++) {
-                View child = toolbar.getChildAt(i);
-                if (child instanceof ImageButton && child.getVisibility() == View.VISIBLE) return child;
-            }
-        }
+        if (view.isClickable() && text.contentEquals(String.valueOf(view.getContentDescription())) && view.getGlobalVisibleRect(new Rect())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findNavigationButton(group.getChildAt(i));
+                View found = described(group.getChildAt(i), text);
                 if (found != null) return found;
             }
         }
@@ -392,15 +408,19 @@ public class AppStart {
         return intent;
     }
 
+    private static void settle() throws InterruptedException {
+        settle(3);
+    }
+
     /**
-     * Runs the main looper over 3 s of its clock (animations, delayed posts), in steps of 100 ms
+     * Runs the main looper over the seconds of its clock (animations, delayed posts), in steps of 100 ms
      * with a pause for the background work (the stand-in's answers) to come in. Each step runs the
      * tasks due in it for at most a second of real time, so an animation that restarts itself for
      * as long as its view lives (the viewer's last page) doesn't keep the start from going on.
      */
-    private static void settle() throws InterruptedException {
+    private static void settle(int seconds) throws InterruptedException {
         ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < seconds * 10; i++) {
             long until = SystemClock.uptimeMillis() + 100;
             long stop = System.nanoTime() + 1_000_000_000L;
             for (Duration next; !looper.isIdle() || (next = looper.getNextScheduledTaskTime()).toMillis() > 0 && next.toMillis() <= until; ) {
