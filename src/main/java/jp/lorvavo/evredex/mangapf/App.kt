@@ -45,6 +45,7 @@ import jp.lorvavo.evredex.mangapf.repository.AuthApi
 import jp.lorvavo.evredex.mangapf.repository.ChargeApi
 import jp.lorvavo.evredex.mangapf.repository.MyListRepo
 import jp.lorvavo.evredex.mangapf.repository.UserApi
+import jp.lorvavo.evredex.mangapf.repository.UserApiV3
 import jp.lorvavo.evredex.mangapf.repository.UserScreenApi
 import jp.lorvavo.evredex.mangapf.usecase.Auth
 import jp.lorvavo.evredex.mangapf.util.AppStatusUtil
@@ -525,7 +526,8 @@ class App : MultiDexApplication() {
         fun refreshAccessToken(context: Context, retry: Boolean = true) {
             logd("ACCESS UserApiを初期化します。")
             // The API clients are refreshed before the Tapjoy ID is built, so both use the current
-            // stored token.
+            // stored token. UserApiV3 comes first: UserApi's refresh reads the point info through it.
+            UserApiV3.refreshApi(context, false)
             UserApi.refreshApi(context, retry)
             ChargeApi.refreshApi(context)
             AuthApi.refreshApi(context)
