@@ -485,7 +485,10 @@ final class Routes {
             User u = r.user();
             if (u.account == null) throw new Fail(400, "3250", "account connection required");
             u.account.gender = r.p("gender");
-            u.account.birthday = r.p("birthday");
+            // the app sends year and month ("1990-4") and reads the birthday back as yyyy-MM-dd
+            String[] ymd = r.p("birthday") == null ? null : r.p("birthday").split("-");
+            u.account.birthday = ymd == null || ymd.length < 2 ? r.p("birthday") : String.format("%04d-%02d-%02d",
+                    Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), ymd.length > 2 ? Integer.parseInt(ymd[2]) : 1);
             return o("result", true);
         });
         server.on("GET", "access/account/link/social", r -> {
@@ -503,7 +506,8 @@ final class Routes {
             if (other != null) throw new Fail(400, "3252", "linked to another account");
             u.account.social.put(r.p("service"), r.p("data"));
             st.socialLinks.put(key, u.account);
-            return o("result", true);
+            // the app keeps meta as its connect info after a link too
+            return o("result", true, "meta", profile(u));
         });
         server.on("DELETE", "access/account/link/social", r -> {
             User u = r.user();
