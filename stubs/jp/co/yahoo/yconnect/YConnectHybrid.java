@@ -1,7 +1,8 @@
 // Stand-in for Yahoo! JAPAN's YConnect hybrid flow (jp.co.yahoo.yconnect.YConnectHybrid). No browser
 // and no network: requestAuthorization answers as the authorization server would, by sending the
-// calling activity back the redirect (ACTION_VIEW on the redirect URI, with code, fresh tokens and
-// the state in the fragment); parseAuthorizationResponse reads that redirect and checks the state.
+// redirect as the browser does (ACTION_VIEW on the redirect URI, with code, fresh tokens and the state
+// in the fragment), which the app's manifest gives to its activity; parseAuthorizationResponse reads
+// that redirect and checks the state.
 package jp.co.yahoo.yconnect;
 
 import android.app.Activity;
@@ -31,7 +32,7 @@ public class YConnectHybrid {
     public void requestAuthorization(Activity activity) {
         Uri redirect = Uri.parse(redirectUri + "#code=" + UUID.randomUUID() + "&access_token=" + UUID.randomUUID()
                 + "&token_type=Bearer&id_token=" + UUID.randomUUID() + "&state=" + state);
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, redirect).setClass(activity, activity.getClass()));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, redirect).addCategory(Intent.CATEGORY_BROWSABLE));
     }
 
     public void parseAuthorizationResponse(Uri uri, String redirectUri, String state) throws Exception {
