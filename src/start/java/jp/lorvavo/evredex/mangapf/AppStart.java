@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -89,6 +90,12 @@ public class AppStart {
                 System.out.println("== back: " + activity.getClass().getName());
                 continue;
             }
+            if (text.equals("restart")) {
+                // the app started again from the launcher, its user and the stand-in kept
+                below.clear();
+                activity = launch(launchIntent());
+                continue;
+            }
             if (text.startsWith("page=")) {
                 ViewPager pager = findPager(activity.getWindow().getDecorView());
                 System.out.println("== page: " + text.substring(5) + (pager == null ? " (no pager shown)" : ""));
@@ -104,6 +111,13 @@ public class AppStart {
             if (view == null) break;
             view.performClick();
             settle();
+            // another app's screen started for a result (LINE's or Google's sign-in) signs the user in
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+                if (r.intent.getComponent() != null || app.getPackageManager().resolveActivity(r.intent, 0) != null) continue;
+                System.out.println("== result: RESULT_OK for " + r.intent.getAction());
+                shadowOf(activity).receiveResult(r.intent, Activity.RESULT_OK, new Intent());
+                settle();
+            }
             Intent next = started();
             if (next != null) {
                 below.add(activity);
@@ -151,14 +165,19 @@ public class AppStart {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
-        started(); // what it starts at once (the first start's tutorial) is printed, not shown
-        return activity;
+        // what it starts at once (the first start's tutorial) is printed, not shown; followed when it
+        // finishes itself, or when it is a link into the app (the redirect of a browser's sign-in)
+        Intent next = started();
+        return next != null && (activity.isFinishing() || next.getData() != null) ? launch(next) : activity;
     }
 
     /** Prints the activities started since the last call; the last of the app's own is returned. */
     private static Intent started() {
         Intent last = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            // a link that the manifest gives to one of the app's activities (an intent filter's scheme) goes there
+            ResolveInfo app = i.getComponent() == null ? RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0) : null;
+            if (app != null) i = new Intent(i).setClassName(app.activityInfo.packageName, app.activityInfo.name);
             System.out.println("== started: " + (i.getComponent() != null ? i.getComponent().getClassName() : i));
             if (i.getComponent() != null) last = i;
         }
