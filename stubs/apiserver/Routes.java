@@ -47,6 +47,8 @@ final class Routes {
         r.userV3();
         r.charge();
         r.files();
+        r.lorlevik();
+        r.offerWall();
     }
 
     /** The same path under the v5 and v6 screen bases (the app joins server links to either). */
@@ -568,10 +570,13 @@ final class Routes {
         screen("GET", "display/list/comics/tutorial_ranking", r -> {
             List<JsonObject> selects = new ArrayList<>();
             selects.add(o("title", "All", "apiLink", "/display/tutorial/ranking/all", "linkType", "list"));
-            for (JsonObject l : st.labels.values()) selects.add(o("title", s(l, "name"), "apiLink", "/display/tutorial/ranking/label-" + i(l, "id"), "linkType", "list"));
+            // the tutorial opens the tab titled with the reader's gender: the comics of that gender's tours
+            selects.add(o("title", "男性", "apiLink", "/display/tutorial/ranking/gender-1", "linkType", "list"));
+            selects.add(o("title", "女性", "apiLink", "/display/tutorial/ranking/gender-2", "linkType", "list"));
             return o("result", o("selectType", "tab", "selects", a(selects), "selected", 0, "totalCount", selects.size()));
         });
-        screen("GET", "display/tutorial/ranking/{key}", r -> o("result", section("ranking", "Ranking", listOf("ranking", r.p("key"), r.user))));
+        screen("GET", "display/tutorial/ranking/{key}", r -> o("result", section("ranking", "Ranking", !r.p("key").startsWith("gender-") ? listOf("ranking", r.p("key"), r.user)
+                : rankedItems(st.ranking(c -> st.tours.values().stream().anyMatch(t -> r.p("key").equals("gender-" + i(t, "gender")) && t.getAsJsonArray("comics").contains(c.get("id")))), r.user))));
         screen("GET", "display/tutorial", r -> {
             List<JsonObject> data = new ArrayList<>();
             for (JsonObject c : st.ranking(x -> true)) {
@@ -1339,6 +1344,66 @@ final class Routes {
             }
             return o("modal", modals);
         });
+    }
+
+    // ---------------------------------------------------------------- lorlevik ad server
+
+    /**
+     * The lorlevik SDK's ad server (its fixed https hosts reach this server): sdk/a/rv/?G=&U= answers
+     * the unit's waterfall, one VastRewardedVideo adapter whose VAST plays a 2 s video from here; the
+     * impression and tracking beacons answer 200; the player's icons are PNGs.
+     */
+    private void lorlevik() {
+        server.on("GET", "sdk/a/rv", r -> {
+            String t = st.baseUrl + "sdk/t/";
+            StringBuilder tracking = new StringBuilder();
+            for (String e : new String[]{"start", "firstQuartile", "midpoint", "thirdQuartile", "complete"}) {
+                tracking.append("<Tracking event=\"").append(e).append("\">").append(t).append(e).append("</Tracking>");
+            }
+            String vast = "<VAST version=\"3.0\"><Ad id=\"rv\"><InLine><AdSystem>apiserver</AdSystem>"
+                    + "<AdTitle>動画広告</AdTitle><Impression>" + t + "impression</Impression><Creatives><Creative><Linear>"
+                    + "<Duration>00:00:02</Duration><TrackingEvents>" + tracking + "</TrackingEvents>"
+                    + "<VideoClicks><ClickThrough>" + t + "click</ClickThrough></VideoClicks><MediaFiles>"
+                    + "<MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"640\" height=\"360\">"
+                    + st.baseUrl + "sdk/video/rv.mp4</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
+            return o("production", true, "adapters", List.of(o("class", "jp.lorlevik.fluctsdk.core.VastRewardedVideo",
+                    "priority", 1, "impression_url", t + "imp", "server_extra", o("vast", vast))));
+        });
+        server.on("GET", "sdk/t/{event}", r -> new Raw(200, "text/plain", new byte[0]));
+        // the file's type box only: the host's player takes the media's length from the host
+        server.on("GET", "sdk/video/{file}", r -> new Raw(200, "video/mp4",
+                new byte[]{0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0}));
+        server.on("GET", "sdk/img/a/ncr/{file}", r -> new Raw(200, "image/png", Media.png(r.p("file").hashCode() & 0xffff, 48, 48)));
+    }
+
+    // ---------------------------------------------------------------- offer wall (OfferWallTopActivity's fixed https host)
+
+    /** The wall lists the offers of seed.json, each a wall link (mangazero://wall?url=...) to the offer's page here. */
+    private void offerWall() {
+        server.on("GET", "zero/android", r -> {
+            StringBuilder html = new StringBuilder("<html><head><title>オファーウォール</title></head><body><ul>");
+            for (JsonElement e : st.seed.getAsJsonArray("offerWall")) {
+                JsonObject offer = e.getAsJsonObject();
+                String page = URLEncoder.encode(st.baseUrl + "zero/android/offers/" + i(offer, "id"), StandardCharsets.UTF_8);
+                html.append("<li><a href=\"mangazero://wall?url=").append(page).append("\">").append(s(offer, "title"))
+                        .append(" (").append(i(offer, "point")).append("コイン)</a></li>");
+            }
+            return html(html.append("</ul></body></html>"));
+        });
+        server.on("GET", "zero/android/offers/{id}", r -> {
+            for (JsonElement e : st.seed.getAsJsonArray("offerWall")) {
+                JsonObject offer = e.getAsJsonObject();
+                if (!r.p("id").equals(String.valueOf(i(offer, "id")))) continue;
+                return html(new StringBuilder("<html><head><title>").append(s(offer, "title")).append("</title></head><body><h1>")
+                        .append(s(offer, "title")).append("</h1><p>").append(s(offer, "detail")).append("</p><p>")
+                        .append(i(offer, "point")).append("コイン</p></body></html>"));
+            }
+            throw new Fail(404, "9999", "no offer " + r.p("id"));
+        });
+    }
+
+    private static Raw html(CharSequence page) {
+        return new Raw(200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The whole file, or the byte range of a "Range: bytes=from-to" header (206). */

@@ -9,13 +9,22 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,9 +34,15 @@ import com.android.vending.billing.UnpaidBillingService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,11 +50,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -66,41 +83,89 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // The device's Play Store answers the billing intent; here its stand-in does, unpaid.
+        // The device's Play Store answers the billing intent; here its stand-in does, unpaid (the
+        // products it is asked to sell are printed).
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
-                new ComponentName("com.android.vending", "InAppBillingService"), new UnpaidBillingService(app));
+                new ComponentName("com.android.vending", "InAppBillingService"), new UnpaidBillingService(app) {
+                    @Override
+                    public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
+                        System.out.println("== billing: buy " + sku + " (unpaid)");
+                        return super.getBuyIntent(apiVersion, packageName, sku, type, developerPayload);
+                    }
+                });
         // a device's storage is mounted (the app keeps downloaded volumes there)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // another screen: -Dstart.qualifiers=+h1400dp shows a long list whole
         if (!System.getProperty("start.qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
-        Activity activity = launch(launchIntent());
-        List<Activity> below = new ArrayList<>(); // the activities that the shown one was started from
+        // a device's player reads a media file's length; here each plays for 2 s (the stand-in's ad video)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Activity activity = launch(launchIntent(), -1);
+        started(activity); // what it starts at once (the first start's tutorial) is printed, not shown
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
-        // an activity that a tap starts comes up in place of the one before; page=N turns the
-        // shown pager to its item N, as a user's swipes would
+        // an activity that a tap starts comes up over the one before, and when it finishes the one
+        // before shows again with its result; page=N turns the shown pager to its item N, as a
+        // user's swipes would; back presses the back key; id=NAME taps the view with that id (one
+        // that shows no text); drawer opens the shown drawer as a swipe from the edge; link=N takes
+        // the shown WebView's link N as a tap on it would; navigation taps the shown toolbar's
+        // navigation icon (it has no text)
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
+            draw(activity.getWindow().getDecorView());
             if (text.equals("back")) {
-                // the device's back button: when the shown activity finishes, the one below comes up
-                activity.onBackPressed();
+                System.out.println("== back");
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 settle();
-                while (activity.isFinishing() && !below.isEmpty()) activity = below.remove(below.size() - 1);
-                System.out.println("== back: " + activity.getClass().getName());
+                activity = follow(activity);
                 continue;
             }
             if (text.equals("restart")) {
-                // the app started again from the launcher, its user and the stand-in kept
-                below.clear();
-                activity = launch(launchIntent());
+                // the user leaves the app and starts it again from the launcher (same user, same stand-in)
+                System.out.println("== restart");
+                for (boolean top = true; !screens.isEmpty(); top = false) {
+                    ActivityController<? extends Activity> left = controller(screens.pop());
+                    if (top) left.pause().stop();
+                    left.destroy();
+                }
+                activity = launch(launchIntent(), -1);
+                started(activity);
                 continue;
             }
             if (text.startsWith("page=")) {
-                ViewPager pager = findPager(activity.getWindow().getDecorView());
+                ViewPager pager = findShown(activity.getWindow().getDecorView(), ViewPager.class);
                 System.out.println("== page: " + text.substring(5) + (pager == null ? " (no pager shown)" : ""));
                 if (pager == null) break;
                 pager.setCurrentItem(Integer.parseInt(text.substring(5)));
+                settle();
+                continue;
+            }
+            if (text.equals("drawer")) {
+                // a swipe from the left edge opens the shown drawer
+                DrawerLayout drawer = findShown(activity.getWindow().getDecorView(), DrawerLayout.class);
+                System.out.println("== drawer" + (drawer == null ? " (no drawer shown)" : ""));
+                if (drawer == null) break;
+                drawer.openDrawer(GravityCompat.START, false);
+                settle();
+                continue;
+            }
+            if (text.startsWith("link=")) {
+                WebView web = findShown(activity.getWindow().getDecorView(), WebView.class);
+                String link = web == null ? null : link(shadowOf(web).getLastLoadedUrl(), Integer.parseInt(text.substring(5)));
+                System.out.println("== link: " + link);
+                if (link == null) break;
+                // a tap on the link: the page's client may take it, or the WebView goes there
+                if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link)) web.loadUrl(link);
+                settle();
+                activity = follow(activity);
+                continue;
+            }
+            if (text.equals("navigation")) {
+                View button = findNavigationButton(activity.getWindow().getDecorView());
+                System.out.println("== navigation" + (button == null ? " (no toolbar icon shown)" : ""));
+                if (button == null) break;
+                button.performClick();
                 settle();
                 continue;
             }
@@ -111,18 +176,7 @@ public class AppStart {
             if (view == null) break;
             view.performClick();
             settle();
-            // another app's screen started for a result (LINE's or Google's sign-in) signs the user in
-            for (ShadowActivity.IntentForResult r; (r = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-                if (r.intent.getComponent() != null || app.getPackageManager().resolveActivity(r.intent, 0) != null) continue;
-                System.out.println("== result: RESULT_OK for " + r.intent.getAction());
-                shadowOf(activity).receiveResult(r.intent, Activity.RESULT_OK, new Intent());
-                settle();
-            }
-            Intent next = started();
-            if (next != null) {
-                below.add(activity);
-                activity = launch(next);
-            }
+            activity = follow(activity);
         }
 
         System.out.println("== activity: " + activity.getClass().getName());
@@ -139,9 +193,7 @@ public class AppStart {
             }
         }
         View root = activity.getWindow().getDecorView();
-        // drawn first: a drawing lets running scrolls (a pager's page change) reach their place
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(root);
         List<TextView> texts = new ArrayList<>();
         collectTexts(root, texts);
         texts.sort((a, b) -> {
@@ -152,6 +204,8 @@ public class AppStart {
         });
         System.out.println("== texts, top to bottom:");
         for (TextView t : texts) System.out.println("  " + t.getText());
+        WebView web = findShown(root, WebView.class);
+        if (web != null) System.out.println("== web page: " + shadowOf(web).getLastLoadedUrl());
 
         File png = new File(System.getProperty("start.png", "target/start/screen.png")).getAbsoluteFile();
         png.getParentFile().mkdirs();
@@ -159,29 +213,107 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png);
+        if (dialog != null && dialog.isShowing()) {
+            // the dialog's own window beside it: FILE-dialog.png
+            View dialogRoot = dialog.getWindow().getDecorView();
+            Bitmap dialogBitmap = Bitmap.createBitmap(Math.max(1, dialogRoot.getWidth()), Math.max(1, dialogRoot.getHeight()), Bitmap.Config.ARGB_8888);
+            dialogRoot.draw(new Canvas(dialogBitmap));
+            File dialogPng = new File(png.getParentFile(), png.getName().replaceFirst("(\\.png)?$", "-dialog.png"));
+            try (FileOutputStream out = new FileOutputStream(dialogPng)) {
+                dialogBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== dialog picture: " + dialogPng);
+        }
     }
 
-    private static Activity launch(Intent intent) throws Exception {
+    /** The activities on screen, the top one first, each with the request code it was started for (-1: none). */
+    private static final Deque<Object[]> screens = new ArrayDeque<>();
+
+    private static Activity launch(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // the activity that the new one covers is paused and stopped, as the system does
+        if (!screens.isEmpty()) controller(screens.peek()).pause().stop();
+        screens.push(new Object[] {Robolectric.buildActivity(type, intent).setup(), requestCode});
+        Activity activity = controller(screens.peek()).get();
+        makeSurfaces(activity.getWindow().getDecorView());
         settle();
-        // what it starts at once (the first start's tutorial) is printed, not shown; followed when it
-        // finishes itself, or when it is a link into the app (the redirect of a browser's sign-in)
-        Intent next = started();
-        return next != null && (activity.isFinishing() || next.getData() != null) ? launch(next) : activity;
+        return activity;
     }
 
-    /** Prints the activities started since the last call; the last of the app's own is returned. */
-    private static Intent started() {
-        Intent last = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            // a link that the manifest gives to one of the app's activities (an intent filter's scheme) goes there
-            ResolveInfo app = i.getComponent() == null ? RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(i, 0) : null;
-            if (app != null) i = new Intent(i).setClassName(app.activityInfo.packageName, app.activityInfo.name);
-            System.out.println("== started: " + (i.getComponent() != null ? i.getComponent().getClassName() : i));
-            if (i.getComponent() != null) last = i;
+    @SuppressWarnings("unchecked")
+    private static ActivityController<? extends Activity> controller(Object[] screen) {
+        return (ActivityController<? extends Activity>) screen[0];
+    }
+
+    /**
+     * The activity that a tap started shows over the shown one, and so does what that one starts at
+     * once; a shown activity that finishes (back, an ad's close button) goes away and the one under
+     * it gets its result and comes back to the front.
+     */
+    private static Activity follow(Activity activity) throws Exception {
+        for (;;) {
+            ShadowActivity.IntentForResult next = started(activity);
+            if (next != null) {
+                activity = launch(next.intent, next.requestCode);
+            } else if (activity.isFinishing() && screens.size() > 1) {
+                Object[] top = screens.pop();
+                ActivityController<? extends Activity> finished = controller(top), under = controller(screens.peek());
+                finished.pause();
+                under.restart();
+                if ((Integer) top[1] >= 0) {
+                    shadowOf(under.get()).callOnActivityResult((Integer) top[1], shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+                }
+                under.resume();
+                finished.stop().destroy();
+                activity = under.get();
+                System.out.println("== finished: " + finished.get().getClass().getName() + ", back to " + activity.getClass().getName());
+                settle();
+            } else {
+                return activity;
+            }
+        }
+    }
+
+    /** Each TextureView's surface becomes available, as a hardware-drawn window makes it (a video plays there). */
+    private static void makeSurfaces(View view) {
+        if (view instanceof TextureView && !((TextureView) view).isAvailable() && ((TextureView) view).getSurfaceTextureListener() != null) {
+            SurfaceTexture surface = new SurfaceTexture(0);
+            ((TextureView) view).setSurfaceTexture(surface);
+            ((TextureView) view).getSurfaceTextureListener().onSurfaceTextureAvailable(surface, view.getWidth(), view.getHeight());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) makeSurfaces(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /**
+     * Prints the activities started since the last call; the last of the app's own is returned (an
+     * intent without a component goes to the app's activity whose intent filter takes it).
+     */
+    private static ShadowActivity.IntentForResult started(Activity activity) throws InterruptedException {
+        ShadowActivity.IntentForResult last = null;
+        Application app = RuntimeEnvironment.getApplication();
+        for (ShadowActivity.IntentForResult i; (i = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            ResolveInfo info = i.intent.getComponent() == null ? app.getPackageManager().resolveActivity(i.intent, 0) : null;
+            if (info != null && info.activityInfo.packageName.equals(app.getPackageName())) i.intent.setClassName(app, info.activityInfo.name);
+            System.out.println("== started: " + (i.intent.getComponent() != null ? i.intent.getComponent().getClassName() : i.intent));
+            if (i.intent.getComponent() != null) {
+                last = i;
+            } else if (info == null && i.requestCode >= 0) {
+                // another app's screen asked for a result (LINE's, Google's sign-in): the user signs in there
+                System.out.println("== result: RESULT_OK with data");
+                shadowOf(activity).receiveResult(i.intent, Activity.RESULT_OK, new Intent());
+                settle();
+            }
         }
         return last;
+    }
+
+    /** Drawn before its texts are read: a drawing lets running scrolls (a pager's page change) reach their place. */
+    private static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** The clickable view holding the first shown text that is text (the text's own view or a parent), or id=... */
@@ -203,17 +335,50 @@ public class AppStart {
         return null;
     }
 
-    /** The first pager shown on screen. */
-    private static ViewPager findPager(View view) {
+    /** The navigation button (the icon at the start) of the first toolbar shown on screen. */
+    private static View findNavigationButton(View view) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof ViewPager && view.getGlobalVisibleRect(new Rect())) return (ViewPager) view;
+        if (view instanceof Toolbar && ((Toolbar) view).getNavigationIcon() != null && view.getGlobalVisibleRect(new Rect())) {
+            Toolbar toolbar = (Toolbar) view;
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                View child = toolbar.getChildAt(i);
+                if (child instanceof ImageButton && child.getVisibility() == View.VISIBLE) return child;
+            }
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                ViewPager found = findPager(group.getChildAt(i));
+                View found = findNavigationButton(group.getChildAt(i));
                 if (found != null) return found;
             }
         }
+        return null;
+    }
+
+    /** The first view of this type shown on screen (a pager, a WebView). */
+    private static <T extends View> T findShown(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        // a WebView has no size here (it runs no pages): being visible is enough
+        if (type.isInstance(view) && (view instanceof WebView || view.getGlobalVisibleRect(new Rect()))) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findShown(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The link n (from 0) of the page at url, read as the WebView would (a WebView runs no pages
+     * here); null without one.
+     */
+    private static String link(String url, int n) throws Exception {
+        if (url == null) return null;
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("href=\"([^\"]*)\"").matcher(page);
+        for (int i = 0; m.find(); i++) if (i == n) return m.group(1);
         return null;
     }
 
