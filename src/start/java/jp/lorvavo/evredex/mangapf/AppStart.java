@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -231,8 +232,13 @@ public class AppStart {
 
     private static Activity launch(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        // the activity that the new one covers is paused and stopped, as the system does
-        if (!screens.isEmpty()) controller(screens.peek()).pause().stop();
+        // the activity that the new one covers is paused and stopped, as the system does (and
+        // finished when its manifest entry keeps no history)
+        if (!screens.isEmpty()) {
+            Activity under = controller(screens.peek()).get();
+            if ((under.getPackageManager().getActivityInfo(under.getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0) under.finish();
+            controller(screens.peek()).pause().stop();
+        }
         screens.push(new Object[] {Robolectric.buildActivity(type, intent).setup(), requestCode});
         Activity activity = controller(screens.peek()).get();
         makeSurfaces(activity.getWindow().getDecorView());
