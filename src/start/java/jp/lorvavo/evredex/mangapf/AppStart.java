@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -148,6 +149,18 @@ public class AppStart {
                 activity = follow(activity);
                 continue;
             }
+            if (text.equals("restart")) {
+                // the user leaves the app and starts it again from the launcher (same user, same stand-in)
+                System.out.println("== restart");
+                for (boolean top = true; !screens.isEmpty(); top = false) {
+                    ActivityController<? extends Activity> left = controller(screens.pop());
+                    if (top) left.pause().stop();
+                    left.destroy();
+                }
+                activity = launch(launchIntent(), -1);
+                started(activity);
+                continue;
+            }
             if (text.startsWith("page=")) {
                 ViewPager pager = findShown(activity.getWindow().getDecorView(), ViewPager.class);
                 System.out.println("== page: " + text.substring(5) + (pager == null ? " (no pager shown)" : ""));
@@ -238,8 +251,13 @@ public class AppStart {
 
     private static Activity launch(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        // the activity that the new one covers is paused and stopped, as the system does
-        if (!screens.isEmpty()) controller(screens.peek()).pause().stop();
+        // the activity that the new one covers is paused and stopped, as the system does (and
+        // finished when its manifest entry keeps no history)
+        if (!screens.isEmpty()) {
+            Activity under = controller(screens.peek()).get();
+            if ((under.getPackageManager().getActivityInfo(under.getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0) under.finish();
+            controller(screens.peek()).pause().stop();
+        }
         screens.push(new Object[] {Robolectric.buildActivity(type, intent).setup(), requestCode});
         Activity activity = controller(screens.peek()).get();
         makeSurfaces(activity.getWindow().getDecorView());
@@ -297,14 +315,21 @@ public class AppStart {
      * Prints the activities started since the last call; the last of the app's own is returned (an
      * intent without a component goes to the app's activity whose intent filter takes it).
      */
-    private static ShadowActivity.IntentForResult started(Activity activity) {
+    private static ShadowActivity.IntentForResult started(Activity activity) throws InterruptedException {
         ShadowActivity.IntentForResult last = null;
         Application app = RuntimeEnvironment.getApplication();
         for (ShadowActivity.IntentForResult i; (i = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
             ResolveInfo info = i.intent.getComponent() == null ? app.getPackageManager().resolveActivity(i.intent, 0) : null;
             if (info != null && info.activityInfo.packageName.equals(app.getPackageName())) i.intent.setClassName(app, info.activityInfo.name);
             System.out.println("== started: " + (i.intent.getComponent() != null ? i.intent.getComponent().getClassName() : i.intent));
-            if (i.intent.getComponent() != null) last = i;
+            if (i.intent.getComponent() != null) {
+                last = i;
+            } else if (info == null && i.requestCode >= 0) {
+                // another app's screen asked for a result (LINE's, Google's sign-in): the user signs in there
+                System.out.println("== result: RESULT_OK with data");
+                shadowOf(activity).receiveResult(i.intent, Activity.RESULT_OK, new Intent());
+                settle();
+            }
         }
         return last;
     }
