@@ -302,8 +302,8 @@ final class Store {
             case "ticket":
             case "premium_ticket":
             case "video_ticket":
-                // a coin-only volume's read dialog offers coins, premium tickets and the video ad's ticket
-                if (coinOnly && type.equals("ticket")) throw new Fail(400, "4009", "Cannot rent because it is unsupported requested payment type");
+                // a coin-only volume's read dialog offers coins alone; a ticket volume's takes each ticket
+                if (coinOnly) throw new Fail(400, "4009", "Cannot rent because it is unsupported requested payment type");
                 int have = type.equals("ticket") ? u.ticket : type.equals("premium_ticket") ? u.premium : u.video;
                 if (have < 1) throw new Fail(400, "4004", "Cannot decrement because it's insufficient");
                 if (type.equals("ticket")) u.ticket--;

@@ -16,10 +16,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -56,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -102,6 +105,10 @@ public class AppStart {
         if (!System.getProperty("start.qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         // a device's player reads a media file's length; here each plays for 2 s (the stand-in's ad video)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // frames come as the clock moves (settle moves it), as on a device: an animation that
+        // restarts itself for as long as its view lives (the last page's like button) would
+        // otherwise keep the looper busy at one moment
+        ShadowChoreographer.setPaused(true);
         Activity activity = launch(launchIntent(), -1);
         started(activity); // what it starts at once (the first start's tutorial) is printed, not shown
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
@@ -112,7 +119,8 @@ public class AppStart {
         // the shown WebView's link N as a tap on it would; scroll=end (or scroll=N) scrolls the
         // shown list to its end (its item N), a header above it going up; resume: the user leaves
         // the app and comes back (the shown activity pauses, stops, restarts, resumes); wait=N: the
-        // user waits N seconds more (what the app does later than a tap's 3 s)
+        // user waits N seconds more (what the app does later than a tap's 3 s); text=WORDS types
+        // into the text field shown; touch=X touches X (down, then up) for a view that takes touches
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
             draw(activity.getWindow().getDecorView());
@@ -190,11 +198,30 @@ public class AppStart {
                 continue;
             }
             Dialog shown = ShadowDialog.getLatestDialog();
-            View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), text) : null;
-            if (view == null) view = find(activity.getWindow().getDecorView(), text);
+            if (text.startsWith("text=")) {
+                // typing: the words go into the first text field shown (in the latest dialog first)
+                EditText field = shown != null && shown.isShowing() ? findShown(shown.getWindow().getDecorView(), EditText.class) : null;
+                if (field == null) field = findShown(activity.getWindow().getDecorView(), EditText.class);
+                System.out.println("== text: " + text.substring(5) + (field == null ? " (no text field shown)" : ""));
+                if (field == null) break;
+                field.setText(text.substring(5));
+                settle();
+                continue;
+            }
+            // touch=X: a finger's touch (down, then up) on X, for a view that takes touches, not clicks
+            boolean touch = text.startsWith("touch=");
+            String target = touch ? text.substring(6) : text;
+            View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), target) : null;
+            if (view == null) view = find(activity.getWindow().getDecorView(), target);
             System.out.println("== tap: " + text + (view == null ? " (not shown)" : " on " + view.getClass().getSimpleName()));
             if (view == null) break;
-            view.performClick();
+            if (touch) {
+                long at = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+            } else {
+                view.performClick();
+            }
             settle();
             activity = follow(activity);
         }

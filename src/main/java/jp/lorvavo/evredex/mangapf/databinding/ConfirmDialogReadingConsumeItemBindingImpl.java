@@ -15,6 +15,15 @@ import jp.lorvavo.evredex.mangapf.presenters.dialog.confirmread.ReadConfirmation
  * that read them. Dirty bits: 0x1 user, 0x2 user.premiumTicket, 0x4 type, 0x8 data, 0x10 comic,
  * 0x20 presenter, 0x40 rental, 0x80 reserved, 0x100 videoTicket, 0x200 premiumTicket, 0x400
  * user.ticket, 0x800 full rebind.
+ * <p>
+ * The rule follows the types' names as ComicRepository.requestRentalVolume chooses them, so that
+ * the dialog offers only ways that the volume takes: TicketOrCoin and OnlyTicket (a ticket volume,
+ * the user has a ticket) offer the ticket ways (ticket, premium ticket, video ticket or its ad,
+ * getting a premium ticket); TicketOrCoin and OnlyCoin (enough coins) offer coins; OnlyCoin (a
+ * coin-only volume, or a ticket volume without tickets) offers coins alone; OnlyTicket and
+ * AllShort (too few coins) offer buying and getting coins, and AllShort (either kind of volume)
+ * nothing else. ReadNow and Free read, ShareToRead shares, RewardToRead reads with a reward,
+ * LastVolume offers the favorite.
  */
 public class ConfirmDialogReadingConsumeItemBindingImpl extends ConfirmDialogReadingConsumeItemBinding  {
 
@@ -309,7 +318,7 @@ public class ConfirmDialogReadingConsumeItemBindingImpl extends ConfirmDialogRea
         jp.lorvavo.evredex.mangapf.model.user.point.info.Ticket userTicket = null;
         jp.lorvavo.evredex.mangapf.model.user.point.info.NextDistribution userTicketNextDistribution = null;
         boolean payType = false;
-        boolean ticketShort = false;
+        boolean ticketWays = false;
         boolean hasPremiumTicket = false;
         boolean canGetPremiumTicket = false;
 
@@ -331,8 +340,9 @@ public class ConfirmDialogReadingConsumeItemBindingImpl extends ConfirmDialogRea
         // A coin or ticket type: the user pays for the volume, so the user's points show.
         payType = type == DialogType.TicketOrCoin || type == DialogType.OnlyCoin
                 || type == DialogType.OnlyTicket || type == DialogType.AllShort;
-        // No ticket to use: the video ad, the next distribution and getting a premium ticket help.
-        ticketShort = type == DialogType.OnlyCoin || type == DialogType.AllShort;
+        // A ticket volume and a ticket at hand: the ticket ways show (never on OnlyCoin or
+        // AllShort, which a coin-only volume gets too).
+        ticketWays = type == DialogType.TicketOrCoin || type == DialogType.OnlyTicket;
         // 0xc01: the user, its ticket or a full rebind.
         if ((dirtyFlags & 0xc01L) != 0) {
             if (user != null) {
@@ -351,19 +361,19 @@ public class ConfirmDialogReadingConsumeItemBindingImpl extends ConfirmDialogRea
             this.icldShare.getRoot().setVisibility(type == DialogType.ShareToRead ? android.view.View.VISIBLE : android.view.View.GONE);
             this.icldUseItem2.getRoot().setVisibility(type == DialogType.RewardToRead ? android.view.View.VISIBLE : android.view.View.GONE);
             this.icldLastVolume.getRoot().setVisibility(type == DialogType.LastVolume ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.icldUseItem.getRoot().setVisibility(type == DialogType.TicketOrCoin || type == DialogType.OnlyTicket ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.icldUseItem.getRoot().setVisibility(ticketWays ? android.view.View.VISIBLE : android.view.View.GONE);
             this.icldUseItem1.getRoot().setVisibility(type == DialogType.TicketOrCoin || type == DialogType.OnlyCoin ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.icldSeeAdVideo.getRoot().setVisibility(ticketShort ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.icldNextDistoribution.getRoot().setVisibility(ticketShort ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.icldSeeAdVideo.getRoot().setVisibility(ticketWays ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.icldNextDistoribution.getRoot().setVisibility(ticketWays ? android.view.View.VISIBLE : android.view.View.GONE);
             this.icldBuyCoin.getRoot().setVisibility(type == DialogType.OnlyTicket || type == DialogType.AllShort ? android.view.View.VISIBLE : android.view.View.GONE);
             this.icldGetBonusCoin.getRoot().setVisibility(type == DialogType.OnlyTicket || type == DialogType.AllShort ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x807L) != 0) {
-            this.icldUsePremiumTicket.getRoot().setVisibility(payType && hasPremiumTicket ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.icldUsePremiumTicket.getRoot().setVisibility(ticketWays && hasPremiumTicket ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0xa07L) != 0) {
             // Offered only to a user without premium tickets while today's can still be got.
-            this.icldGetPremiumTicket.getRoot().setVisibility(ticketShort && !hasPremiumTicket && canGetPremiumTicket ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.icldGetPremiumTicket.getRoot().setVisibility(ticketWays && !hasPremiumTicket && canGetPremiumTicket ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x801L) != 0) {
             this.icldUserInfo.setUser(user);

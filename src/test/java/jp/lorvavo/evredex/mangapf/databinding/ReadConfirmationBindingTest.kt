@@ -45,7 +45,7 @@ class ReadConfirmationBindingTest {
         val binding = inflate()
         var coinUsed = false
         binding.type = DialogType.OnlyCoin
-        binding.user = UserPointInfoResponse(point = 100, bonusPoint = 20, premiumTicket = UserPremiumTicket())
+        binding.user = UserPointInfoResponse(point = 100, bonusPoint = 20, premiumTicket = UserPremiumTicket().apply { current = 1 })
         binding.presenter = object : ReadConfirmationDialogInteraction {
             override fun readComicOnConsumeCoin() {
                 coinUsed = true
@@ -58,6 +58,9 @@ class ReadConfirmationBindingTest {
         assertEquals(View.VISIBLE, binding.icldUseItem1.root.visibility)
         assertEquals(View.GONE, binding.icldUseItem.root.visibility)
         assertEquals(View.GONE, binding.icldReadNow.root.visibility)
+        // a coin-only volume takes no ticket: neither the premium ticket nor the video shows
+        assertEquals(View.GONE, binding.icldUsePremiumTicket.root.visibility)
+        assertEquals(View.GONE, binding.icldSeeAdVideo.root.visibility)
 
         // a tap on the block's word reaches its nearest clickable view
         var tapped: View = textView(binding.icldUseItem1.root, "コインで読む")!!
@@ -78,5 +81,6 @@ class ReadConfirmationBindingTest {
         tickets.current = 2
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.icldUsePremiumTicket.root.visibility)
+        assertEquals(View.VISIBLE, binding.icldSeeAdVideo.root.visibility)
     }
 }
