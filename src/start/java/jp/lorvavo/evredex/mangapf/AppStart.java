@@ -105,10 +105,6 @@ public class AppStart {
         if (!System.getProperty("start.qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         // a device's player reads a media file's length; here each plays for 2 s (the stand-in's ad video)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        // frames come as the clock moves (settle moves it), as on a device: an animation that
-        // restarts itself for as long as its view lives (the last page's like button) would
-        // otherwise keep the looper busy at one moment
-        ShadowChoreographer.setPaused(true);
         Activity activity = launch(launchIntent(), -1);
         started(activity); // what it starts at once (the first start's tutorial) is printed, not shown
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
@@ -285,7 +281,15 @@ public class AppStart {
             if ((under.getPackageManager().getActivityInfo(under.getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0) under.finish();
             controller(screens.peek()).pause().stop();
         }
-        screens.push(new Object[] {Robolectric.buildActivity(type, intent).setup(), requestCode});
+        // setup runs the looper until it is idle: an animation that restarts itself for as long as
+        // its view lives (the last page's like button) would keep it running, so meanwhile frames
+        // wait for the clock, which settle moves
+        ShadowChoreographer.setPaused(true);
+        try {
+            screens.push(new Object[] {Robolectric.buildActivity(type, intent).setup(), requestCode});
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
         Activity activity = controller(screens.peek()).get();
         makeSurfaces(activity.getWindow().getDecorView());
         settle();
@@ -472,15 +476,23 @@ public class AppStart {
      */
     private static void settle(int seconds) throws InterruptedException {
         ShadowPausedLooper looper = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < seconds * 10; i++) {
-            long until = SystemClock.uptimeMillis() + 100;
-            long stop = System.nanoTime() + 1_000_000_000L;
-            for (Duration next; !looper.isIdle() || (next = looper.getNextScheduledTaskTime()).toMillis() > 0 && next.toMillis() <= until; ) {
-                if (System.nanoTime() > stop) break;
-                looper.runOneTask();
+        try {
+            for (int i = 0; i < seconds * 10; i++) {
+                long until = SystemClock.uptimeMillis() + 100;
+                long stop = System.nanoTime() + 1_000_000_000L;
+                for (Duration next; !looper.isIdle() || (next = looper.getNextScheduledTaskTime()).toMillis() > 0 && next.toMillis() <= until; ) {
+                    if (System.nanoTime() > stop) {
+                        // such an animation: for the rest of the settle its frames come with the clock
+                        ShadowChoreographer.setPaused(true);
+                        break;
+                    }
+                    looper.runOneTask();
+                }
+                if (SystemClock.uptimeMillis() < until) SystemClock.setCurrentTimeMillis(until);
+                Thread.sleep(100);
             }
-            if (SystemClock.uptimeMillis() < until) SystemClock.setCurrentTimeMillis(until);
-            Thread.sleep(100);
+        } finally {
+            ShadowChoreographer.setPaused(false);
         }
     }
 
