@@ -2,7 +2,6 @@ package jp.lorvavo.evredex.mangapf.presenters.detail
 
 import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 
@@ -11,8 +10,6 @@ import apiserver.ApiServer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
-
-import java.time.Duration
 
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.presenters.dialog.share.ShareDialog
@@ -30,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import testsupport.LocalHosts
+import testsupport.await
 
 /**
  * The comic detail's incentive banner opens the share dialog (after the Twitter sign-in); the
@@ -76,14 +74,5 @@ class ShareRewardTest {
         if (view.contentDescription == "シェアしてコインGET" && view.getGlobalVisibleRect(Rect())) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) banner(view.getChildAt(i))?.let { return it }
         return null
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

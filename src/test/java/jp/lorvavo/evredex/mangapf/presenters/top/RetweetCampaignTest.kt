@@ -1,7 +1,6 @@
 package jp.lorvavo.evredex.mangapf.presenters.top
 
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -10,8 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import apiserver.ApiServer
-
-import java.time.Duration
 
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.presenters.campaign.RetweetCampaignResultDialog
@@ -30,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import testsupport.LocalHosts
+import testsupport.await
 
 /**
  * RT on the home's campaign signs in to Twitter, shows the campaign's tweet in one dialog and
@@ -85,14 +83,5 @@ class RetweetCampaignTest {
         if (type.isInstance(view) && test(view) && view.getGlobalVisibleRect(Rect())) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), type, test)?.let { return it }
         return null
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -3,7 +3,6 @@ package jp.lorvavo.evredex.mangapf.presenters.viewer
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import apiserver.ApiServer
-
-import java.time.Duration
 
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.databinding.V5BlockViewerLastUserCommentBinding
@@ -41,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 import testsupport.LocalHosts
+import testsupport.await
 
 /**
  * The viewer's last pages, reached from the comic detail as a user reads a volume: the like and a
@@ -142,14 +140,5 @@ class ViewerLastPageTest {
         is EditText -> view
         is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findEdit(view.getChildAt(it)) }.firstOrNull()
         else -> null
-    }
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }
