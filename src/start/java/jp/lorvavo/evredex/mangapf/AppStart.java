@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -19,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -105,8 +108,8 @@ public class AppStart {
         if (!System.getProperty("start.qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         // a device's player reads a media file's length; here each plays for 2 s (the stand-in's ad video)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        Activity activity = launch(launchIntent(), -1);
-        started(activity); // what it starts at once (the first start's tutorial) is printed, not shown
+        // what it starts at once (the first start's tutorial) comes up over it, as on a device
+        Activity activity = follow(launch(launchIntent(), -1));
         // taps: the user's taps on the views showing these texts, in turn (-Dstart.taps=Text1,Text2);
         // an activity that a tap starts comes up over the one before, and when it finishes the one
         // before shows again with its result; page=N turns the shown pager to its item N, as a
@@ -116,7 +119,8 @@ public class AppStart {
         // shown list to its end (its item N), a header above it going up; resume: the user leaves
         // the app and comes back (the shown activity pauses, stops, restarts, resumes); wait=N: the
         // user waits N seconds more (what the app does later than a tap's 3 s); text=WORDS types
-        // into the text field shown; touch=X touches X (down, then up) for a view that takes touches
+        // into the text field shown; enter presses the keyboard's action key (search, done) on the
+        // text field shown; touch=X touches X (down, then up) for a view that takes touches
         for (String text : System.getProperty("start.taps", "").split(",")) {
             if (text.isEmpty()) continue;
             draw(activity.getWindow().getDecorView());
@@ -161,8 +165,7 @@ public class AppStart {
                     if (top) left.pause().stop();
                     left.destroy();
                 }
-                activity = launch(launchIntent(), -1);
-                started(activity);
+                activity = follow(launch(launchIntent(), -1));
                 continue;
             }
             if (text.startsWith("page=")) {
@@ -193,21 +196,24 @@ public class AppStart {
                 activity = follow(activity);
                 continue;
             }
-            Dialog shown = ShadowDialog.getLatestDialog();
-            if (text.startsWith("text=")) {
-                // typing: the words go into the first text field shown (in the latest dialog first)
-                EditText field = shown != null && shown.isShowing() ? findShown(shown.getWindow().getDecorView(), EditText.class) : null;
+            Dialog shown = shownDialog(activity);
+            if (text.startsWith("text=") || text.equals("enter")) {
+                // typing: the words go into the first text field shown (in the latest dialog first);
+                // enter: the keyboard's action key there reaches the field's editor action listener
+                EditText field = shown != null ? findShown(shown.getWindow().getDecorView(), EditText.class) : null;
                 if (field == null) field = findShown(activity.getWindow().getDecorView(), EditText.class);
-                System.out.println("== text: " + text.substring(5) + (field == null ? " (no text field shown)" : ""));
+                System.out.println("== " + (text.equals("enter") ? "enter" : "text: " + text.substring(5)) + (field == null ? " (no text field shown)" : ""));
                 if (field == null) break;
-                field.setText(text.substring(5));
+                if (text.equals("enter")) field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                else field.setText(text.substring(5));
                 settle();
+                activity = follow(activity);
                 continue;
             }
             // touch=X: a finger's touch (down, then up) on X, for a view that takes touches, not clicks
             boolean touch = text.startsWith("touch=");
             String target = touch ? text.substring(6) : text;
-            View view = shown != null && shown.isShowing() ? find(shown.getWindow().getDecorView(), target) : null;
+            View view = shown != null ? find(shown.getWindow().getDecorView(), target) : null;
             if (view == null) view = find(activity.getWindow().getDecorView(), target);
             System.out.println("== tap: " + text + (view == null ? " (not shown)" : " on " + view.getClass().getSimpleName()));
             if (view == null) break;
@@ -223,8 +229,8 @@ public class AppStart {
         }
 
         System.out.println("== activity: " + activity.getClass().getName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog(activity);
+        if (dialog != null) {
             System.out.println("== dialog: " + dialog.getClass().getName());
             List<TextView> dialogTexts = new ArrayList<>();
             collectTexts(dialog.getWindow().getDecorView(), dialogTexts);
@@ -256,7 +262,7 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png);
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             // the dialog's own window beside it: FILE-dialog.png
             View dialogRoot = dialog.getWindow().getDecorView();
             Bitmap dialogBitmap = Bitmap.createBitmap(Math.max(1, dialogRoot.getWidth()), Math.max(1, dialogRoot.getHeight()), Bitmap.Config.ARGB_8888);
@@ -304,12 +310,28 @@ public class AppStart {
     /**
      * The activity that a tap started shows over the shown one, and so does what that one starts at
      * once; a shown activity that finishes (back, an ad's close button) goes away and the one under
-     * it gets its result and comes back to the front.
+     * it gets its result and comes back to the front. An intent with CLEAR_TOP and SINGLE_TOP for an
+     * activity on screen closes the ones above it, and that one takes the intent (onNewIntent).
      */
     private static Activity follow(Activity activity) throws Exception {
+        final int clearTop = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        Object[] cleared = null;
+        Intent clearing = null;
         for (;;) {
             ShadowActivity.IntentForResult next = started(activity);
-            if (next != null) {
+            Object[] same = null;
+            for (Object[] screen : screens) {
+                if (next != null && (next.intent.getFlags() & clearTop) == clearTop
+                        && controller(screen).get().getClass().getName().equals(next.intent.getComponent().getClassName())) same = screen;
+            }
+            if (same != null) {
+                for (Object[] screen : screens) {
+                    if (screen == same) break;
+                    controller(screen).get().finish();
+                }
+                cleared = same;
+                clearing = next.intent;
+            } else if (next != null) {
                 activity = launch(next.intent, next.requestCode);
             } else if (activity.isFinishing() && screens.size() > 1) {
                 Object[] top = screens.pop();
@@ -323,6 +345,11 @@ public class AppStart {
                 finished.stop().destroy();
                 activity = under.get();
                 System.out.println("== finished: " + finished.get().getClass().getName() + ", back to " + activity.getClass().getName());
+                settle();
+            } else if (cleared != null && activity == controller(cleared).get()) {
+                controller(cleared).newIntent(clearing);
+                System.out.println("== new intent: " + activity.getClass().getName());
+                cleared = null;
                 settle();
             } else {
                 return activity;
@@ -355,14 +382,29 @@ public class AppStart {
             System.out.println("== started: " + (i.intent.getComponent() != null ? i.intent.getComponent().getClassName() : i.intent));
             if (i.intent.getComponent() != null) {
                 last = i;
-            } else if (info == null && i.requestCode >= 0) {
+            } else if (info == null && i.requestCode >= 0 && i.intent.getPackage() == null) {
                 // another app's screen asked for a result (LINE's, Google's sign-in): the user signs in there
                 System.out.println("== result: RESULT_OK with data");
                 shadowOf(activity).receiveResult(i.intent, Activity.RESULT_OK, new Intent());
                 settle();
+            } else if (info == null) {
+                // an intent for this app alone that none of its activities takes (the billing
+                // stand-in's purchase): no app answers it, so no result comes back
+                System.out.println("== no app answers it");
             }
         }
         return last;
+    }
+
+    /** The latest dialog still showing over the shown activity (one over an activity under it is hidden with that). */
+    private static Dialog shownDialog(Activity activity) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialogs.get(i).isShowing() && owner == activity) return dialogs.get(i);
+        }
+        return null;
     }
 
     /** Drawn before its texts are read: a drawing lets running scrolls (a pager's page change) reach their place. */
