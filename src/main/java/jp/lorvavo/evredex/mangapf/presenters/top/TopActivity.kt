@@ -247,6 +247,10 @@ class TopActivity : BaseActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == TutorialActivity.REQUEST_FROM_TOP) {
             initViewData()
+        } else if (requestCode == LoginActivity.REQUEST_LOGIN) {
+            // The login screen closed: the start's profile call brings the account block up to date.
+            // Any result: the Yahoo! JAPAN login finishes that screen before its sign-in ends.
+            InitAccessTokenCallback(this, Ref.LongRef()).invoke(Auth.ApiResponse())
         }
     }
 

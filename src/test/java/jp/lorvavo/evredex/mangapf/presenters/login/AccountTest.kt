@@ -130,6 +130,20 @@ class AccountTest {
     }
 
     @Test
+    fun theTopScreenShowsTheAccountWhenItsLoginScreenCloses() {
+        val top = Robolectric.buildActivity(TopActivity::class.java).setup().get()
+        await { top.tvMid.text.isNotEmpty() }
+        top.tvRegisterAccount.performClick()
+        val login = generateSequence { shadowOf(top).nextStartedActivityForResult }
+                .first { it.requestCode == LoginActivity.REQUEST_LOGIN }
+        signIn(R.id.cnctBtnLoginFacebook)
+        shadowOf(top).receiveResult(login.intent, Activity.RESULT_OK, null)
+        await { top.tvAccountInfo.visibility == View.VISIBLE }
+        assertEquals(View.GONE, top.tvRegisterAccount.visibility)
+        assertEquals(App.connectInfo!!.mid, top.tvMid.text.toString())
+    }
+
+    @Test
     fun logoutLeavesTheAccountAndTheNextStartIsSignedOut() {
         signIn(R.id.cnctBtnLoginTwitter)
         val logout = Robolectric.buildActivity(LogoutActivity::class.java).setup().get()
