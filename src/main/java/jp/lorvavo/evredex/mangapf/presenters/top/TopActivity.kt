@@ -47,6 +47,7 @@ import jp.lorvavo.evredex.mangapf.presenters.login.LoginActivity
 import jp.lorvavo.evredex.mangapf.presenters.purchase.PurchaseActivity
 import jp.lorvavo.evredex.mangapf.presenters.search.SearchComicFragment
 import jp.lorvavo.evredex.mangapf.presenters.setting.CopyrightActivity
+import jp.lorvavo.evredex.mangapf.presenters.setting.DownloadHistoryActivity
 import jp.lorvavo.evredex.mangapf.presenters.setting.NotificationSettingActivity
 import jp.lorvavo.evredex.mangapf.presenters.top.home.HomeFragment
 import jp.lorvavo.evredex.mangapf.presenters.top.home.HomePagerFragment
@@ -201,6 +202,10 @@ class TopActivity : BaseActivity(),
         findViewById<TextView>(R.id.tvMenuNotificationSetting).setOnClickListener {
             closeDrawer()
             NotificationSettingActivity.startActivity(this)
+        }
+        findViewById<TextView>(R.id.tvMenuDownloadHistory).setOnClickListener {
+            closeDrawer()
+            startActivity(Intent(this, DownloadHistoryActivity::class.java))
         }
         findViewById<TextView>(R.id.tvMenuFaq).setOnClickListener {
             closeDrawer()
