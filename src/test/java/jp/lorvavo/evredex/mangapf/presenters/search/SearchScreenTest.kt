@@ -1,0 +1,81 @@
+package jp.lorvavo.evredex.mangapf.presenters.search
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.viewpager.widget.ViewPager
+
+import apiserver.ApiServer
+
+import jp.lorvavo.evredex.mangapf.R
+import jp.lorvavo.evredex.mangapf.presenters.search.result.TabbedSearchResultActivity
+import jp.lorvavo.evredex.mangapf.presenters.top.TopActivity
+import jp.lorvavo.evredex.mangapf.presenters.tourlist.TourListActivity
+import jp.lorvavo.evredex.mangapf.util.AppStatusUtil
+
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import testsupport.LocalHosts
+import testsupport.await
+
+/**
+ * The top screen's 検索 tab as the stand-in answers it: the guide tabs show their words whole and
+ * open the tour list and the ranking.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreenTest {
+
+    @Before
+    fun startServer() {
+        // the SDKs' https hosts reach the stand-in, as on the start
+        LocalHosts.map("*", ApiServer.startForRun())
+    }
+
+    @After
+    fun clearHosts() = LocalHosts.clear()
+
+    @Test
+    fun guideTabsShowTheirWordsAndOpenTheTourListAndTheRanking() {
+        val top = searchScreen()
+        val tabs = await { top.findViewById<GridView>(R.id.glTabs) }
+        for ((tab, opens) in listOf("Tours" to TourListActivity::class.java, "Ranking" to TabbedSearchResultActivity::class.java)) {
+            // once its icon has come, the tab's words show whole
+            val words = await { text(tabs, tab)?.takeIf { ((it.parent as ViewGroup).getChildAt(0) as ImageView).drawable != null } }
+            await { words.takeIf { shownWhole(it) } }
+            (words.parent.parent as View).performClick()
+            assertEquals(opens.name, shadowOf(top).nextStartedActivity.component!!.className)
+        }
+    }
+
+    private fun searchScreen(): TopActivity {
+        val context = RuntimeEnvironment.getApplication()
+        AppStatusUtil.finishTutorial(context)
+        AppStatusUtil.shownGetPremiumTicketTutorialDialog(context)
+        val top = Robolectric.buildActivity(TopActivity::class.java).setup().get()
+        top.findViewById<ViewPager>(R.id.vpTopContent).setCurrentItem(TopActivity.TopPageType.Search.ordinal, false)
+        return top
+    }
+
+    private fun text(view: View, text: String): TextView? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) text(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun shownWhole(view: View): Boolean {
+        val shown = Rect()
+        return view.width > 0 && view.getGlobalVisibleRect(shown) && shown.width() == view.width && shown.height() == view.height
+    }
+}
