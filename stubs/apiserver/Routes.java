@@ -65,6 +65,11 @@ final class Routes {
         return "zero://" + host + "/" + id;
     }
 
+    /** A label's link: its seed.json page (rich: LabelActivity), else normal (ComicBrandActivity). */
+    private String labelScheme(JsonObject l) {
+        return scheme("label/" + (l.has("page") ? s(l, "page") : "normal"), i(l, "id"));
+    }
+
     private JsonObject imageSet(int comicId) {
         String img = st.image("comic", comicId);
         return o("normal", img, "rectangle", img, "square", img, "trim", img);
@@ -143,7 +148,7 @@ final class Routes {
     private JsonObject labelItem(JsonObject l) {
         int id = i(l, "id");
         return o("comicId", "", "masterComicId", "", "mainImage", st.image("label", id), "title", s(l, "name"),
-                "nextScheme", scheme("label/normal", id), "chargeStatus", "", "badgeImage", "", "password", "",
+                "nextScheme", labelScheme(l), "chargeStatus", "", "badgeImage", "", "password", "",
                 "thumbType", "label", "id", id, "name", s(l, "name"), "icon", st.image("label", id));
     }
 
@@ -614,7 +619,7 @@ final class Routes {
                 int id = i(l, "id");
                 List<JsonObject> data = serialItems(st.filter(c -> i(c, "labelId") == id), r.user);
                 out.add(o("theme", "featuredComics", "mainTitle", s(l, "name"), "itemType", "serial", "grid", "2", "icon", st.image("label", id),
-                        "moreText", "More", "nextScheme", scheme("label/normal", id), "selected", 0,
+                        "moreText", "More", "nextScheme", labelScheme(l), "selected", 0,
                         "selects", a(Arrays.asList(o("title", s(l, "name"), "data", a(data)))), "attributes", o("data", a(data))));
             }
             return o("result", a(out));
@@ -983,7 +988,7 @@ final class Routes {
         for (JsonObject l : st.labels.values()) {
             int id = i(l, "id");
             JsonObject sec = section("item", s(l, "name"), items(st.filter(c -> i(c, "labelId") == id), u),
-                    "colorTheme", s(l, "backgroundColor"), "nextScheme", scheme("label/normal", id), "moreText", "More");
+                    "colorTheme", s(l, "backgroundColor"), "nextScheme", labelScheme(l), "moreText", "More");
             sec.addProperty("itemType", "normal");
             sections.add(sec);
         }

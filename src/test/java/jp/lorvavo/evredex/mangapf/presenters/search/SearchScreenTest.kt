@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager
 import apiserver.ApiServer
 
 import jp.lorvavo.evredex.mangapf.R
+import jp.lorvavo.evredex.mangapf.presenters.detail.ComicDetailActivity
+import jp.lorvavo.evredex.mangapf.presenters.label.LabelActivity
 import jp.lorvavo.evredex.mangapf.presenters.search.result.TabbedSearchResultActivity
 import jp.lorvavo.evredex.mangapf.presenters.top.TopActivity
 import jp.lorvavo.evredex.mangapf.presenters.tourlist.TourListActivity
@@ -32,7 +34,8 @@ import testsupport.await
 
 /**
  * The top screen's 検索 tab as the stand-in answers it: the guide tabs show their words whole and
- * open the tour list and the ranking.
+ * open the tour list and the ranking; the rich label opens LabelActivity, whose comic opens its
+ * detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -57,6 +60,21 @@ class SearchScreenTest {
             (words.parent.parent as View).performClick()
             assertEquals(opens.name, shadowOf(top).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun richLabelOpensLabelActivityWhoseComicOpensItsDetail() {
+        val top = searchScreen()
+        // the second label, Zero Bloom, is rich in seed.json
+        await { top.findViewById<GridView>(R.id.gvLabelGrid)?.takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
+        val next = shadowOf(top).nextStartedActivity
+        assertEquals(LabelActivity::class.java.name, next.component!!.className)
+        val label = Robolectric.buildActivity(LabelActivity::class.java, next).setup().get()
+        // its first row: Spring Letters and Laughing Dragon
+        await { label.findViewById<View>(R.id.imageView27) }.performClick()
+        val detail = shadowOf(label).nextStartedActivity
+        assertEquals(ComicDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("104", detail.getStringExtra("comicId"))
     }
 
     private fun searchScreen(): TopActivity {
