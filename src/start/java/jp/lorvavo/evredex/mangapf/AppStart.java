@@ -24,7 +24,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -214,6 +216,9 @@ public class AppStart {
             boolean touch = text.startsWith("touch=");
             String target = touch ? text.substring(6) : text;
             View view = shown != null ? find(shown.getWindow().getDecorView(), target) : null;
+            // a popup shown (an overflow menu) lies over the activity too
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (view == null && popup != null && popup.isShowing()) view = find(popup.getContentView().getRootView(), target);
             if (view == null) view = find(activity.getWindow().getDecorView(), target);
             System.out.println("== tap: " + text + (view == null ? " (not shown)" : " on " + view.getClass().getSimpleName()));
             if (view == null) break;
@@ -221,6 +226,11 @@ public class AppStart {
                 long at = SystemClock.uptimeMillis();
                 view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
                 view.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+            } else if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                // an item of a list (a popup menu's): the list takes the tap on it
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
             } else {
                 view.performClick();
             }
@@ -416,8 +426,8 @@ public class AppStart {
 
     /**
      * The clickable view holding the first shown text that is text (the text's own view or a
-     * parent), else the first shown clickable view described by text (an image's
-     * contentDescription), or id=...
+     * parent, or the list item that holds it), else the first shown clickable view described by
+     * text (an image's contentDescription), or id=...
      */
     private static View find(View root, String text) {
         if (text.startsWith("id=")) {
@@ -431,7 +441,7 @@ public class AppStart {
         for (TextView t : texts) {
             if (!t.getText().toString().equals(text)) continue;
             for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable()) return v;
+                if (v.isClickable() || v.getParent() instanceof AdapterView) return v;
             }
         }
         return described(root, text);
