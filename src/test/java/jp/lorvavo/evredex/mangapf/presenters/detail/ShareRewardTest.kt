@@ -5,8 +5,6 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 
-import apiserver.ApiServer
-
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
@@ -17,8 +15,7 @@ import jp.lorvavo.evredex.mangapf.repository.UserApi
 import jp.lorvavo.evredex.mangapf.usecase.Auth
 
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-import testsupport.LocalHosts
+import testsupport.StandInHosts
 import testsupport.await
 
 /**
@@ -36,14 +33,8 @@ import testsupport.await
 @RunWith(RobolectricTestRunner::class)
 class ShareRewardTest {
 
-    @Before
-    fun startServer() {
-        // the SDKs' https hosts reach the stand-in, as on the start
-        LocalHosts.map("*", ApiServer.startForRun())
-    }
-
-    @After
-    fun clearHosts() = LocalHosts.clear()
+    @get:Rule
+    val hosts = StandInHosts()
 
     @Test
     fun incentiveBannerShareGivesTheShareReward() {

@@ -9,8 +9,6 @@ import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
 
-import apiserver.ApiServer
-
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.presenters.detail.ComicDetailActivity
 import jp.lorvavo.evredex.mangapf.presenters.label.LabelActivity
@@ -20,8 +18,7 @@ import jp.lorvavo.evredex.mangapf.presenters.tourlist.TourListActivity
 import jp.lorvavo.evredex.mangapf.util.AppStatusUtil
 
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-import testsupport.LocalHosts
+import testsupport.StandInHosts
 import testsupport.await
 
 /**
@@ -40,14 +37,8 @@ import testsupport.await
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
 
-    @Before
-    fun startServer() {
-        // the SDKs' https hosts reach the stand-in, as on the start
-        LocalHosts.map("*", ApiServer.startForRun())
-    }
-
-    @After
-    fun clearHosts() = LocalHosts.clear()
+    @get:Rule
+    val hosts = StandInHosts()
 
     @Test
     fun guideTabsShowTheirWordsAndOpenTheTourListAndTheRanking() {

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
-import apiserver.ApiServer
-
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.helper.ComicDatabaseOpenHelper
 import jp.lorvavo.evredex.mangapf.model.download.DownloadInfo
@@ -22,8 +20,7 @@ import jp.lorvavo.evredex.mangapf.util.FileUtil
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-import testsupport.LocalHosts
+import testsupport.StandInHosts
 import testsupport.await
 
 /**
@@ -42,14 +39,8 @@ import testsupport.await
 @RunWith(RobolectricTestRunner::class)
 class DownloadHistoryTest {
 
-    @Before
-    fun startServer() {
-        // the SDKs' https hosts reach the stand-in, as on the start
-        LocalHosts.map("*", ApiServer.startForRun())
-    }
-
-    @After
-    fun clearHosts() = LocalHosts.clear()
+    @get:Rule
+    val hosts = StandInHosts()
 
     @Test
     fun drawerEntryListsTheDownloadsAndDeletesThem() {

@@ -8,8 +8,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import apiserver.ApiServer
-
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.presenters.campaign.RetweetCampaignResultDialog
 import jp.lorvavo.evredex.mangapf.presenters.dialog.share.RetweetDialog
@@ -17,8 +15,7 @@ import jp.lorvavo.evredex.mangapf.repository.UserApi
 import jp.lorvavo.evredex.mangapf.util.AppStatusUtil
 
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-import testsupport.LocalHosts
+import testsupport.StandInHosts
 import testsupport.await
 
 /**
@@ -37,14 +34,8 @@ import testsupport.await
 @RunWith(RobolectricTestRunner::class)
 class RetweetCampaignTest {
 
-    @Before
-    fun startServer() {
-        // the SDKs' https hosts reach the stand-in, as on the start
-        LocalHosts.map("*", ApiServer.startForRun())
-    }
-
-    @After
-    fun clearHosts() = LocalHosts.clear()
+    @get:Rule
+    val hosts = StandInHosts()
 
     @Test
     fun retweetGivesTheCampaignCoinsOnTheNextResume() {
