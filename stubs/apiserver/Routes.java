@@ -222,9 +222,13 @@ final class Routes {
         JsonArray volumeList = new JsonArray();
         for (JsonObject v : volumes) volumeList.add(volume(c, v, u));
         for (JsonElement v : volumeList) vols.add(o("theme", "volume", "itemType", "volume", "volume", v));
+        // volumesComponent holds the head sections only: the app adds the sort row and a row per volume of attributes.volumes itself
+        List<JsonObject> heads = new ArrayList<>();
         // the share bonus banner (ShareFrom.Incentive) on the comics of seed.json's shareIncentiveComics, while the user can still get it
         if (st.seed.getAsJsonArray("shareIncentiveComics").contains(c.get("id")) && (u == null || !u.shareBonus)) {
-            vols.add(0, o("theme", "incentive", "itemType", "incentive", "attributes", o("data", a(new ArrayList<>()), "mainImage", st.image("incentive", id))));
+            JsonObject incentive = o("theme", "incentive", "itemType", "incentive", "attributes", o("data", a(new ArrayList<>()), "mainImage", st.image("incentive", id)));
+            vols.add(0, incentive);
+            heads.add(incentive);
         }
         JsonObject author = st.author(c);
         List<JsonObject> details = new ArrayList<>();
@@ -235,7 +239,7 @@ final class Routes {
         List<JsonObject> reviews = new ArrayList<>();
         for (Comment cm : st.page(st.commentsOf(id, 0), 1)) reviews.add(o("mainImage", st.image("user", 0), "body", cm.body, "review", cm.review));
         JsonObject result = o("theme", "detail", "mainTitle", s(c, "title"), "attributes", with(detailAttributes(c, u), "volumes", volumeList),
-                "component", a(vols), "volumesComponent", a(vols), "detailComponent", a(details),
+                "component", a(vols), "volumesComponent", a(heads), "detailComponent", a(details),
                 "commentComponent", o("theme", "comment", "emptyMessage", "No comments yet", "attributes", o("data", a(reviews))),
                 "itemType", "detail", "screenName", "comic_detail/" + id,
                 "meta", o("nextApiLink", "/section/list/comment/" + id + "/1"), "closeButton", false);

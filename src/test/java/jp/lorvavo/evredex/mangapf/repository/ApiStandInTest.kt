@@ -80,8 +80,8 @@ class ApiStandInTest {
 
         val detail = display.getComicDetail("101").blockingGet().body()!!.result!!
         assertEquals("Star Runner", detail.attributes.title)
-        assertEquals(3, detail.volumesComponent!!.size)
-        assertNotNull(detail.volumesComponent!![0].volume!!.dataUrl)
+        assertEquals(3, detail.attributes.volumes!!.size)
+        assertNotNull(detail.attributes.volumes!![0].dataUrl)
 
         // A tour page: its byte range of the tour file, decrypted as CryptoUtil does.
         val tourComic = display.getTourInfo("1").blockingGet().result.attributes.data!![0]

@@ -25,14 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 import testsupport.StandInHosts
 import testsupport.await
 
 /**
  * The top screen's 検索 tab as the stand-in answers it: the guide tabs show their words whole and
- * open the tour list and the ranking; the rich label opens LabelActivity, whose comic opens its
- * detail.
+ * open the tour list and the ranking; the authors show their names and open their comics; the rich
+ * label opens LabelActivity, whose comic opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -51,6 +52,20 @@ class SearchScreenTest {
             (words.parent.parent as View).performClick()
             assertEquals(opens.name, shadowOf(top).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    @Config(qualifiers = "+h1400dp")
+    fun authorsShowTheirNamesAndOpenTheirComics() {
+        val top = searchScreen()
+        val names = listOf("Aki Hoshino", "Ren Takeda", "Mio Kanda").map { name ->
+            await { text(top.window.decorView, name)?.takeIf { shownWhole(it) } }
+        }
+        // the third author's block, in the grid's second row
+        (names[2].parent as View).performClick()
+        val next = shadowOf(top).nextStartedActivity
+        assertEquals(TabbedSearchResultActivity::class.java.name, next.component!!.className)
+        assertEquals("/display/list/comics/author/3", next.getStringExtra(TabbedSearchResultActivity.BUNDLE_KEY_API_PATH))
     }
 
     @Test
