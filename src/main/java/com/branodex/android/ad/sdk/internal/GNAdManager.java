@@ -153,6 +153,7 @@ public class GNAdManager implements AdManager, GlobalConstants {
      * Create HttpClient instance and store it in private field.
      */
     private void setupHttpClient() {
+        releaseHttpClient();
         this.httpClient = new GNHttpClient("1.0.8");
     }
 
@@ -298,15 +299,13 @@ public class GNAdManager implements AdManager, GlobalConstants {
                     }
                 });
             } else {
-                if (Log.isLoggable(TAG_NAME, Log.ERROR)) {
-                    Log.e(TAG_NAME, "Failed to get advertisements by frame ID.",
-                            new IllegalStateException("The startup() must be called before fetching advertisements."));
-                }
+                throw new IllegalStateException("The startup() must be called before fetching advertisements.");
             }
         } catch (final Exception e) {
             if (Log.isLoggable(TAG_NAME, Log.ERROR)) {
                 Log.e(TAG_NAME, "Failed to get advertisements by frame ID.", e);
             }
+            callback.onFailure("Failed to get advertisements by frame ID.", e);
         }
     }
 
