@@ -365,9 +365,12 @@ class GNAdvertisement implements Advertisement {
         // Every exception is logged and swallowed, including one thrown by a null listener on a
         // cache hit. In that case the listener is never called and the caller is not told.
         try {
+            final String cacheKey = (reqWidth > 0 && reqHeight > 0)
+                    ? url + "#inSampleSize=" + calculateInSampleSize(default_reqWidth, default_reqHeight, reqWidth, reqHeight)
+                    : url;
             Bitmap image = null;
             if (imageCache != null) {
-                image = imageCache.getImageFromCache(url); // Retrieve the image from the on-memory cache.
+                image = imageCache.getImageFromCache(cacheKey); // Retrieve the image from the on-memory cache.
             }
             if (image != null) {
                 // The requested image is on cache.
@@ -407,7 +410,7 @@ class GNAdvertisement implements Advertisement {
                             // A null bitmap is passed on without any check.
                             listener.onFetched(bitmap);
                             if (imageCache != null) {
-                                imageCache.addImageToCache(url, bitmap);
+                                imageCache.addImageToCache(cacheKey, bitmap);
                             }
                         } catch (Exception e) {
                             if (Log.isLoggable(TAG_NAME, Log.ERROR)) {
