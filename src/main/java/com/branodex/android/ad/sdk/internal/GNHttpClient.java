@@ -149,6 +149,7 @@ class GNHttpClient {
             }
 
         } catch (final Exception e) {
+            conn.disconnect();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -203,8 +204,14 @@ class GNHttpClient {
                         paramString.append(encodedValue);
                     }
                     DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
-                    dos.writeBytes(paramString.toString());
-                    dos.close();
+                    try {
+                        dos.writeBytes(paramString.toString());
+                    } catch (IOException writeError) {
+                        conn.disconnect();
+                        throw writeError;
+                    } finally {
+                        dos.close();
+                    }
 
                     // The connection is already open from getOutputStream. The connect() inside
                     // executeHttpRequest is then ignored, and only the response is read.
