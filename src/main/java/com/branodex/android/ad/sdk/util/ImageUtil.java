@@ -58,16 +58,17 @@ public abstract class ImageUtil {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(final Void... params) {
+                Bitmap bitmap = null;
                 try {
-                    final Bitmap bitmap = loadBitmap(imageUrl, outPadding, opts);
-                    if (callback != null) {
-                        // bitmap may be null here when decoding failed.
-                        callback.call(bitmap, outPadding, opts);
-                    }
+                    bitmap = loadBitmap(imageUrl, outPadding, opts);
                 } catch (final Exception e) {
                     if (Log.isLoggable(TAG_NAME, Log.ERROR)) {
                         Log.e(TAG_NAME, "Failed to fetch the image: " + imageUrl, e);
                     }
+                }
+                if (callback != null) {
+                    // bitmap may be null here when fetching or decoding failed.
+                    callback.call(bitmap, outPadding, opts);
                 }
                 return null;
             }
