@@ -84,6 +84,9 @@ class Jellyfish {
                     logd("ASDF jelly fish show loaded? -> $loaded")
                     // Once loaded, the cached modalList is reused and no fetch is made.
                     showDialog(trigger, jellyfishCallback, context)
+                } else if (jellyFetcher?.status == AsyncTask.Status.RUNNING) {
+                    // A fetch is already in progress; its result handler decides the dialog.
+                    jellyfishCallback?.onJellyfishIgnored()
                 } else {
                     // jellyfishCallbackがここで必要になってくる
                     loadJellyfish(trigger, context, jellyfishCallback, true)
@@ -247,11 +250,7 @@ class Jellyfish {
                     // ここで表示すべきイベントがあったら返す
                     if (mutableEvents != null && mutableEvents.isNotEmpty()) {
                         logd("ASDF 16. 表示すべきイベントがある。")
-                        // The returned event's counter is raised again here, so it advances by two
-                        // per call: once in the loop and once here.
-                        val launchTimeKey = DIALOG_LAUNCH_TIMES + mutableEvents[0].id
-                        val prevValue = pref!!.getInt(launchTimeKey, 0)
-                        pref!!.edit().putInt(launchTimeKey, prevValue + 1).apply()
+                        // The returned event's counter was raised once in the loop above.
                         return mutableEvents[0]
                     }
                 }
@@ -280,6 +279,9 @@ class Jellyfish {
                 try {
                     if (!context.isFinishing) {
                         dialog.show()
+                        callback?.onShowDialog(targetEvent.body!!)
+                        // 表示されたことが有るtrueを保存しておく
+                        pref!!.edit().putBoolean(isShowedKey, true).apply()
                     }
                 } catch (e: Exception) {
                 }
@@ -295,8 +297,5 @@ class Jellyfish {
         // Throws when the created view is not a ViewGroup.
         dialog.setContentView(contentView ?: throw TypeCastException("null cannot be cast to non-null type android.view.View"))
         /*** </Callback セット> ***/
-        callback?.onShowDialog(targetEvent.body!!)
-        // 表示されたことが有るtrueを保存しておく
-        pref!!.edit().putBoolean(isShowedKey, true).apply()
     }
 }
