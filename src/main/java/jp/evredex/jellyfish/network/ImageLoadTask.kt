@@ -16,17 +16,20 @@ internal class ImageLoadTask(val url: String, val imageView: ImageView, val imag
     }
 
     override fun doInBackground(vararg params: Void?): Bitmap? {
+        var urlConnection: HttpURLConnection? = null
         try {
-            val urlConnection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
+            urlConnection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
             urlConnection.doInput = true
             urlConnection.connect()
             val stream = urlConnection.inputStream
-            return BitmapFactory.decodeStream(stream)
+            return stream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception){
             e.printStackTrace()
             // Any exception, from a malformed URL to a network error, ends in a null bitmap rather
             // than a crash.
             return null
+        } finally {
+            urlConnection?.disconnect()
         }
     }
 
