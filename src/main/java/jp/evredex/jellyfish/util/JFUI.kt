@@ -363,7 +363,7 @@ class JFUI(val context: Context, val dialog: Dialog, val event: Event,
                         // ACTION_UP the button goes back to fully transparent.
                         btn.background = ColorDrawable(0x30FAFAFA)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         btn.background = ColorDrawable(0x00FFFFFF)
                     }
                 }
@@ -407,7 +407,7 @@ class JFUI(val context: Context, val dialog: Dialog, val event: Event,
                     MotionEvent.ACTION_DOWN -> {
                         btn.background = ColorDrawable(0x30FAFAFA)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         btn.background = ColorDrawable(0x00FFFFFF)
                     }
                 }
