@@ -168,8 +168,10 @@ public class NativeAdRouter implements LogEventSender {
         if (adView != null) {
             destroy();
         }
+        cancelLoad();
         // Stored before the request starts, so every event from this load includes the targeting.
         this.targeting = targeting;
+        this.adTracking = null;
         try {
             loadTask = taskFactory.createRequest(context, config, binder, targeting);
             loadTask.setCallback(new RequestCallback());
