@@ -225,6 +225,7 @@ public class RewardedVideoController implements Adapter.AdapterListener {
 
         adapters = createAdapters(config);
         if (adapters.size() == 0) {
+            adapters = null;
             Event2 event = createEventBuilder(EventBuilder.EventType.FAILED_MAKE_ADAPTERS)
                     .withErrorCode(LorlevikErrorCode.WRONG_CONFIGURATION)
                     .build();
