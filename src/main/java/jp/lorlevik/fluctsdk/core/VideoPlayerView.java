@@ -535,8 +535,8 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
             return;
         }
         // Until the surface is available, play retries every 200 ms on retryHandler with no limit.
-        // The state is checked again on each retry, so a pause or release in between stops the
-        // retries.
+        // A pause removes pending retries, and the state is checked again on each retry, so a
+        // release in between also stops the retries.
         if (!isAvailable()) {
             retryHandler.postDelayed(new Runnable() {
                 @Override
@@ -553,12 +553,14 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
         }
         mediaPlayer.start();
         // The first progress tick runs 100 ms after start on callbackHandler.
+        callbackHandler.removeCallbacks(progressRunnable);
         callbackHandler.postDelayed(progressRunnable, 100);
         state = PlayerState.STARTED;
     }
 
     public void pause() {
         LorlevikInternalLog.d(TAG, "pause");
+        retryHandler.removeCallbacksAndMessages(null);
         if (PlayerState.STARTED != state) {
             String msg = String.format(Locale.getDefault(),
                     "pause is not permitted, current mState is %s", state);
@@ -622,14 +624,13 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
 
     public void setSoundState(SoundState soundState) {
         LorlevikInternalLog.d(TAG, "setSoundState");
+        // The requested state is stored even without a player, so a player built later gets it.
+        this.soundState = soundState;
         if (mediaPlayer == null) {
             LorlevikInternalLog.w(TAG, "skip setVolume. media player has already been released");
             return;
         }
 
-        // Without a player, the requested state is not stored. The player later gets the
-        // previously stored state.
-        this.soundState = soundState;
         mediaPlayer.setVolume(soundState.getVolume(), soundState.getVolume());
     }
 
@@ -772,6 +773,7 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
             initMediaPlayer(surfaceTexture);
         } catch (IOException|PlayerException e) {
             LorlevikInternalLog.w(TAG, "failed to initialize MediaPlayer", e);
+            releaseMediaPlayer();
             // Going back to IDLE lets init be called again after a failed setup.
             state = PlayerState.IDLE;
             if (listener != null) {
