@@ -31,10 +31,11 @@ public class BitmapLoader {
         if (cache.get(imageUrl) == null) {
             // The wrapper clears loadTask before forwarding, so the caller's callback may start
             // another load through this loader.
+            final BitmapLoadTask[] task = new BitmapLoadTask[1];
             loadTask = new BitmapLoadTask(cache, new BitmapLoadCallback() {
                 @Override
                 public void onLoaded(LruCache<String, Bitmap> cache) {
-                    if(loadTask != null) {
+                    if(loadTask == task[0]) {
                         loadTask = null;
                     }
                     callback.onLoaded(cache);
@@ -42,7 +43,7 @@ public class BitmapLoader {
 
                 @Override
                 public void onFailed(Exception e) {
-                    if(loadTask != null) {
+                    if(loadTask == task[0]) {
                         loadTask = null;
                     }
                     callback.onFailed(e);
@@ -50,6 +51,7 @@ public class BitmapLoader {
             });
             // THREAD_POOL_EXECUTOR lets several loads run in parallel instead of queuing behind
             // each other on the serial default executor.
+            task[0] = loadTask;
             loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, imageUrl);
         } else {
             callback.onLoaded(cache);
