@@ -144,6 +144,7 @@ public class HttpRequest2 {
          * @throws IllegalStateException 指定されたURLが正しくない場合に投げる
          * */
         public HttpRequest2 build() {
+            String fullUrl = url;
             if (!queryParams.isEmpty()) {
                 StringBuilder sb = new StringBuilder();
                 // If the URL already has a query, the new parameters are joined with '&' instead
@@ -164,17 +165,17 @@ public class HttpRequest2 {
                 }
                 // Drops the trailing '&' left by the loop.
                 sb.delete(sb.length()-1,sb.length());
-                url += sb.toString();
+                fullUrl += sb.toString();
             }
 
             URL requestUrl;
             // A malformed URL surfaces as an unchecked IllegalStateException, so callers need not
             // catch a checked exception.
             try {
-                requestUrl = new URL(url);
+                requestUrl = new URL(fullUrl);
             } catch (MalformedURLException e) {
                 // 投げています。
-                throw new IllegalStateException("illegal URL: " + url);
+                throw new IllegalStateException("illegal URL: " + fullUrl);
             }
 
             return new HttpRequest2(requestUrl, method, payload, headers);
