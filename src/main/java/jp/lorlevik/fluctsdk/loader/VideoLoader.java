@@ -36,6 +36,7 @@ public class VideoLoader {
 
         // The wrapper clears loadTask before forwarding, so the listener may start another load
         // with this loader.
+        cancel();
         loadTask = new VideoLoadTask(source, new VideoLoadListener() {
             @Override
             public void onSuccess(String url) {
