@@ -164,7 +164,7 @@ public class VastParser {
                         builder.errorCode = VastError.ErrorCode.VAST_ERROR_WRAPPER_TIMEOUT;
                         break;
                     case 2:
-                        builder.errorCode = VastError.ErrorCode.VAST_ERROR_SCHEMA_VALIDATION_ERROR;
+                        builder.errorCode = VastError.ErrorCode.VAST_ERROR_XML_PARSING_ERROR;
                         break;
                 }
                 LorlevikInternalLog.w(TAG, String.format(Locale.getDefault(), "Wrapper error: %d", type), exception);
