@@ -52,8 +52,8 @@ public class VastUtils<T> {
             time = value;
             format = "yyyy-MM-dd HH:mm:ss";
         } else if (value.length() == 11) {
-            time =  value;
-            format = "yyyy-MM-dd HH:mm:ss.SS";
+            time =  value + "0";
+            format = "yyyy-MM-dd HH:mm:ss.SSS";
         } else {
             return defaultVal;
         }
@@ -68,7 +68,7 @@ public class VastUtils<T> {
         formatter.setTimeZone(utcCal.getTimeZone());
         try {
             Date timeDate = formatter.parse(time);
-            // "SS" reads the digits as a count of milliseconds, so "00:00:01.50" gives 1050.
+            // The fraction is padded to three digits and read as milliseconds, so "00:00:01.50" gives 1500.
             result = (int) timeDate.getTime();
         } catch (ParseException ignored) {
         }
