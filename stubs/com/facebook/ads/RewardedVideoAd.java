@@ -39,4 +39,9 @@ public class RewardedVideoAd implements Ad {
         main.post(() -> { if (listener != null) listener.onRewardedVideoClosed(); });
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

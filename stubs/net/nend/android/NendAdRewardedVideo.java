@@ -42,4 +42,9 @@ public class NendAdRewardedVideo extends NendAdVideo {
         main.post(() -> { if (listener != null) listener.onRewarded(this, new NendAdRewardItem("reward", 1)); });
         main.post(() -> { if (listener != null) listener.onClosed(this); });
     }
+
+    public void releaseAd() {
+        listener = null;
+        loaded = false;
+    }
 }

@@ -43,6 +43,11 @@ public abstract class BaseAdView extends FrameLayout {
     public void resume() {
     }
 
+    public void destroy() {
+        adListener = null;
+        loading = false;
+    }
+
     protected void startLoad() {
         loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -62,6 +62,31 @@ public class BaseActivity extends AppCompatActivity {
         initRewardedVideoAds();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nendRewardedVideoAd != null) {
+            nendRewardedVideoAd.releaseAd();
+        }
+        if (facebookRewardedVideoAd != null) {
+            facebookRewardedVideoAd.destroy();
+        }
+        destroyAdView(downloadRectangleAd);
+        destroyAdView(viewerInterstitialAd);
+        destroyAdView(viewerLastPageInterstitialAd);
+        if (topHomeRankingRectangleAd != null) {
+            for (View adView : topHomeRankingRectangleAd) {
+                destroyAdView(adView);
+            }
+        }
+        super.onDestroy();
+    }
+
+    private void destroyAdView(@Nullable View adView) {
+        if (adView instanceof PublisherAdView) {
+            ((PublisherAdView) adView).destroy();
+        }
+    }
+
     private void initRewardedVideoAds() {
         refleshNendRewardVideo();
 
