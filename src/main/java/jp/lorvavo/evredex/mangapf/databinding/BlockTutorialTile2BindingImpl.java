@@ -204,6 +204,7 @@ public class BlockTutorialTile2BindingImpl extends BlockTutorialTile2Binding imp
         java.lang.String data2SubTitle = null;
         java.lang.String data2MainImage = null;
         java.lang.String data2MainTitle = null;
+        int data2Gender = 0;
         java.lang.String data3PvCommaedPv = null;
         jp.lorvavo.evredex.mangapf.model.screen.tutorial.ZappingTutorialAttribute Data3 = mData3;
         jp.lorvavo.evredex.mangapf.model.screen.tutorial.ZappingTutorialAttribute Data1 = mData1;
@@ -232,10 +233,12 @@ public class BlockTutorialTile2BindingImpl extends BlockTutorialTile2Binding imp
                     data2MainImage = Data2.getMainImage();
                     // read Data2.mainTitle
                     data2MainTitle = Data2.getMainTitle();
+                    // read Data2.genderResId
+                    data2Gender = Data2.getGenderResId();
                 }
         }
-        // 0x14 is Data3 or full rebind. Data3's gender id read here later drives two icons,
-        // mboundView12 and mboundView6.
+        // 0x14 is Data3 or full rebind. Data3's gender id read here later drives the icon
+        // mboundView12.
         if ((dirtyFlags & 0x14L) != 0) {
 
 
@@ -283,6 +286,7 @@ public class BlockTutorialTile2BindingImpl extends BlockTutorialTile2Binding imp
         if ((dirtyFlags & 0x12L) != 0) {
 
             jp.lorvavo.evredex.mangapf.util.ViewBindAdapter.loadImage(this.ivComicCover2, data2MainImage);
+            this.mboundView6.setImageResource(data2Gender);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReaderShip2, data2PvCommaedPv);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle2, data2SubTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle2, data2MainTitle);
@@ -291,7 +295,6 @@ public class BlockTutorialTile2BindingImpl extends BlockTutorialTile2Binding imp
 
             jp.lorvavo.evredex.mangapf.util.ViewBindAdapter.loadImage(this.ivComicCover3, data3MainImage);
             this.mboundView12.setImageResource(data3Gender);
-            this.mboundView6.setImageResource(data3Gender);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReaderShip3, data3PvCommaedPv);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle3, data3SubTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle3, data3MainTitle);
