@@ -197,8 +197,8 @@ public class BlockVideoBindingImpl extends BlockVideoBinding {
     if ((dirtyFlags & 0xcL) != 0) {
       jp.lorvavo.evredex.mangapf.util.ViewBindAdapter.loadImage(this.ivComicCover, dataThumb);
       jp.lorvavo.evredex.mangapf.util.ViewBindAdapter.loadImage(this.ivVideoThumbnail, dataVideoThumb);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, dataTitle);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataSubTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, dataSubTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dataTitle);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       this.mboundView0.setData(sectionData);
