@@ -703,6 +703,7 @@ public class V5BlockSerialComicTableRowBindingImpl extends V5BlockSerialComicTab
             this.textView48.setVisibility(rightVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView50, rightCommaedGoodCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView51, rightBadgeText);
+            jp.lorvavo.evredex.mangapf.util.ViewBindAdapter.bindColoredBadge(this.textView51, rightBadgeColor);
         }
         // Runs only on a full rebind, so click and check listeners are attached once and never
         // depend on the current data.
@@ -727,7 +728,6 @@ public class V5BlockSerialComicTableRowBindingImpl extends V5BlockSerialComicTab
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView45, leftTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView47, leftAuthorAuthor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView49, leftCommaedGoodCount);
-            jp.lorvavo.evredex.mangapf.util.ViewBindAdapter.bindColoredBadge(this.textView51, leftBadgeColor);
             jp.lorvavo.evredex.mangapf.util.ViewBindAdapter.bindColoredBadge(this.textView52, leftBadgeColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView52, leftBadgeText);
         }
