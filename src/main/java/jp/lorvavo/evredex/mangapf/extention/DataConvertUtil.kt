@@ -241,7 +241,7 @@ fun String.getBrightness(): Int {
         return Color.BLACK
     }else{
         // Each channel is a third of the text: "ffffff" splits into "ff" three times, "fff" into
-        // single digits. Empty or non-hex text throws NumberFormatException.
+        // single digits, each doubled. Empty or non-hex text throws NumberFormatException.
         val i = length/3
         val sub = arrayListOf<Int>()
         (0 .. 2).forEach {
@@ -249,6 +249,7 @@ fun String.getBrightness(): Int {
             for (j in (0 + it*i) .. i-1 + it*i){
                 subCode += this[j]
             }
+            if (i == 1) subCode += subCode
             sub.add(subCode.toInt(16)) // 16進数値 -> 10進数値
         }
         val max = Collections.max(sub)
