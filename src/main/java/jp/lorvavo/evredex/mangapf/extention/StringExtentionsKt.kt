@@ -170,7 +170,7 @@ fun String.handleZeroScheme(context: Context, extra:Any? = null) {
         "upcoming" -> {
             if (context is AppCompatActivity) {
                 val comicId = id
-                // The error callback is empty, so a failed request shows nothing.
+                // A failed request shows nothing to the user; the error is logged to Crashlytics.
                 ScreenApi.displayService
                         .getTrialReadingComic(comicId)
                         .bind()
@@ -193,7 +193,7 @@ fun String.handleZeroScheme(context: Context, extra:Any? = null) {
                                         .show(fragmentManager,"confirm_dialog")
                             }
 
-                        }, {})
+                        }, { Crashlytics.logException(it) })
             }
 
         }
