@@ -233,7 +233,7 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
                 // order therefore holds only while this formatted string sorts the same way as
                 // time.
                 values.put("last_reading", Date().toFormattedString())
-                values.put("is_serial", true)
+                values.put("is_serial", isSerial)
                 values.put("comic_title", comicTitle)
                 values.put("last_read_volume_number", volumeNumber)
                 // current_table is unique on (comic_id, volume_id). REPLACE deletes the old row
@@ -1105,18 +1105,32 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
      */
     private fun copyDatabase(): SQLiteDatabase {
         val inputStream = mContext.assets.open(SRC_DATABASE_NAME)
-        // Closed first: the still-open connection keeps onCreate's pages and reads the copied file
-        // as corrupt.
-        close()
-        // Writes over the database file that onCreate just created.
-        val outputStream = FileOutputStream(mDatabasePath)
-        copy(inputStream, outputStream)
+        inputStream.use {
+            // Closed first: the still-open connection keeps onCreate's pages and reads the copied file
+            // as corrupt.
+            close()
+            // Writes over the database file that onCreate just created.
+            val outputStream = FileOutputStream(mDatabasePath)
+            outputStream.use { copy(inputStream, outputStream) }
+        }
         // Cleared before reopening, so any nested open does not copy the asset a second time.
         mIsCreateDatabase = false
         val db = super.getWritableDatabase()
         // Stamps the copied file as current, so no onUpgrade step runs against the bundled schema.
         db.version = DATABASE_VERSION
         return db
+    }
+
+    /**
+     * After a failed copy that already closed the database, rebuilds an empty one in place of the
+     * partial file.
+     */
+    private fun reopenAfterFailedCopy(db: SQLiteDatabase): SQLiteDatabase {
+        if (db.isOpen) return db
+        mContext.deleteDatabase(DATABASE_NAME)
+        val created = super.getWritableDatabase()
+        mIsCreateDatabase = false
+        return created
     }
 
     /**
@@ -1132,7 +1146,7 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
                 // its empty tables.
                 db = copyDatabase()
             } catch (ignored: IOException) {
-
+                db = reopenAfterFailedCopy(db)
             }
 
         }
@@ -1151,6 +1165,7 @@ class ComicDatabaseOpenHelper(private val mContext: Context) :
             try {
                 db = copyDatabase()
             } catch (ignored: IOException) {
+                db = reopenAfterFailedCopy(db)
             }
         }
         return db
