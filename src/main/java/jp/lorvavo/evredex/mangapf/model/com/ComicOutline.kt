@@ -116,7 +116,7 @@ class ComicOutline : Serializable {
                 return author?.let {
                     StringBuilder()
                             .append(it).append("")
-                            .append(if (publisher == null) { "" } else { " / " + publisher }).toString()
+                            .append(if (publisher.isNullOrEmpty()) { "" } else { " / " + publisher }).toString()
                 } ?: ""
 
         }
@@ -126,7 +126,7 @@ class ComicOutline : Serializable {
 
             return StringBuilder()
                     .append("閲覧日:")
-                    .append(lastReading?.toSimpleJpFormatText()).toString()
+                    .append(lastReading?.toSimpleJpFormatText() ?: "").toString()
         }
 
 
