@@ -132,8 +132,8 @@ data class ComicDetailAttributes(
 
             // With splitType "volume" and totalPublicVolume 12, a complete title gives "全 12巻 完結！"
             // and any other gives "12巻 連載中！".
-            val status = if (deliveryType == DeliveryType.complete.name) "全 $totalPublicVolume$suffix 完結！"
-            else "$totalPublicVolume$suffix 連載中！"
+            val status = if (deliveryType == DeliveryType.complete.name) "全 ${totalPublicVolume ?: "-"}$suffix 完結！"
+            else "${totalPublicVolume ?: "-"}$suffix 連載中！"
 
             return status
         }
