@@ -48,6 +48,7 @@ class Volume(
             isShareToRead = false
             isComingSoon = false
             isReadConditionVisible = false
+            isVisibleUsingTicket = false
             // Reward changes both of these flags, so both must be refreshed here.
             needRewardToRead = false
             isPublishDateVisible = false
@@ -71,6 +72,8 @@ class Volume(
             isShareToRead = false
             isComingSoon = false
             isReadConditionVisible = false
+            isVisibleUsingTicket = false
+            isPublishDateVisible = false
             notifyPropertyChanged(BR.sharable)
         }
 
@@ -81,6 +84,8 @@ class Volume(
             isShareToRead = false
             isComingSoon = false
             isReadConditionVisible = false
+            isVisibleUsingTicket = false
+            isPublishDateVisible = false
             // Both of these flags test isRental, so they are refreshed whenever it changes.
             isVisibleCoin = false
             needRewardToRead = false
