@@ -157,6 +157,7 @@ class MyPageListFragment : Fragment() {
                     }
                 } ?: createEmptyView(list, emptyText, position)
             }, { error ->
+                createEmptyView(list, emptyText, position)
             })
         }
     }
@@ -211,22 +212,25 @@ class MyPageListFragment : Fragment() {
                             // selection is checked by adapter position.
                             if (multiSelector.isSelected(i, 0)) {
                                 if (position == MyPagePagerAdapter.Tabs.histories.ordinal) {
-                                    // Copies the index because the response callback runs later,
-                                    // after the loop has decremented i; the lambda would otherwise
-                                    // see the changed value.
-                                    val tmpIdx = i
-                                    ScreenApi.v6DisplayService.deleteReadingHistory(historyItems!![i].id)
+                                    // Copies the item because the response callback runs later,
+                                    // after other rows may have been removed; its index is looked
+                                    // up again when the response arrives.
+                                    val tmpItem = historyItems!![i]
+                                    ScreenApi.v6DisplayService.deleteReadingHistory(tmpItem.id)
                                         .bind().subscribe({ response ->
                                             if (response.isSuccessful) {
                                                 ("HISTORY 履歴削除に、成功しました。" +
-                                                        " 該当のローカルDBを更新します ${historyItems!![tmpIdx].id}").logd()
+                                                        " 該当のローカルDBを更新します ${tmpItem.id}").logd()
                                                 ComicDatabaseOpenHelper.deleteReadHistory(
                                                     context!!,
-                                                    historyItems!![tmpIdx].id,
-                                                    historyItems!![tmpIdx].volumeId
+                                                    tmpItem.id,
+                                                    tmpItem.volumeId
                                                 )
-                                                historyItems?.removeAt(tmpIdx)
-                                                list.adapter?.notifyItemRemoved(tmpIdx)
+                                                val tmpIdx = historyItems?.indexOf(tmpItem) ?: -1
+                                                if (tmpIdx >= 0) {
+                                                    historyItems?.removeAt(tmpIdx)
+                                                    list.adapter?.notifyItemRemoved(tmpIdx)
+                                                }
                                             }
                                         }, { error ->
                                         })
@@ -254,14 +258,15 @@ class MyPageListFragment : Fragment() {
                             // 履歴の全クリア
                             historyItems?.let { items ->
                                 ScreenApi.v6DisplayService.deleteAllReadingHistory()
-                                        .bind().subscribe { response ->
+                                        .bind().subscribe({ response ->
                                     if (response.isSuccessful) {
                                         // The local database is cleared only when the server
                                         // reports success, while the on-screen list is cleared at
                                         // once below.
                                         ComicDatabaseOpenHelper.deleteReadAllHistory(context!!)
                                     }
-                                }
+                                }, { error ->
+                                })
                                 // Takes the size before clear() so the range notification covers
                                 // every removed row, e.g. 5 items removes rows 0 to 4.
                                 val size = items.size
