@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.ogaclejapan.smarttablayout.SmartTabLayout
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.databinding.BlockMypageHeaderBinding
@@ -41,6 +42,7 @@ class MyPagePresenter(
 ) : TapjoyPresenter(interaction) {
 
     private var actionMode: ActionMode? = null
+    private var userPointInfoDisposable: Disposable? = null
     /**
      * Throws if read before onCreateView assigns it, so the Tapjoy callbacks and the event handler
      * must not run before then.
@@ -84,6 +86,10 @@ class MyPagePresenter(
         binding.data = event.userPointInfo
     }
 
+    override fun onDestroyView() {
+        userPointInfoDisposable?.dispose()
+    }
+
     override fun onCreateView() {
         super.onCreateView()
 
@@ -102,7 +108,7 @@ class MyPagePresenter(
         logd("**************************** マイページ更新用にユーザーポイント情報を取得します")
         // On success this sets the header, wires the info icon and rebroadcasts the result. On
         // failure it only logs, and the header keeps whatever data it had.
-        UserApiV3.userPointInfoObservable
+        userPointInfoDisposable = UserApiV3.userPointInfoObservable
             .subscribe(
                 Consumer { result ->
                     binding.data = result
