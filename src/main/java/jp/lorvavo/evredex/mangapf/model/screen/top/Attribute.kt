@@ -323,7 +323,7 @@ open class Attribute(
 
 
     fun getDeliveryPeriodText(): String {
-        val start: String? = startAt?.toDate()?.toSimpleJpFormatText()
+        val start: String? = startAt?.toDate()?.toSimpleJpFormatText() ?: ""
         var end: String = ""
         // end stays empty when endAt is missing or cannot be parsed.
         endAt?.let { end = it.toDate()?.toSimpleJpFormatText() ?: "" }
@@ -345,7 +345,7 @@ open class Attribute(
 
 
     fun getLimitDateText(): String {
-        val endAt: String? = endAt?.toDate()?.toSimpleJpMdFormatText()
+        val endAt: String? = endAt?.toDate()?.toSimpleJpMdFormatText() ?: ""
         return "$endAt" + "まで"
     }
 }
