@@ -76,10 +76,11 @@ class TourComicInfo : BaseObservable(), Serializable {
     var zipInfo: List<@JvmSuppressWildcards ZipInfo>? = null
 
     var totalPage: Int? = null
+        get() = field ?: zipInfo?.size
 
     /**
-     * zipInfo is still null when the constructor runs, so totalPage starts null and later parsing
-     * does not update it.
+     * zipInfo is still null when the constructor runs, so totalPage starts null and its getter
+     * falls back to the zipInfo size.
      */
     init {
         this.totalPage = zipInfo?.size
