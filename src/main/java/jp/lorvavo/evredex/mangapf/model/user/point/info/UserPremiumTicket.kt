@@ -21,7 +21,7 @@ class UserPremiumTicket: BaseObservable(), Serializable {
 
     @get:Bindable
     var currentText: String = "-"
-        get() = current.toString()
+        get() = current?.toString() ?: "-"
         set(value) {
             field = value
         }
