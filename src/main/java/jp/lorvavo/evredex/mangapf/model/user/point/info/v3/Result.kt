@@ -94,6 +94,6 @@ data class Result(
         // n is null when the timetable is null or empty.
         val n = list.firstOrNull { it.time > currentTime }
         android.util.Log.d("TKC", n.toString())
-        return "次回 ${format.format(n)} 回復"
+        return if (n == null) "" else "次回 ${format.format(n)} 回復"
     }
 }
