@@ -101,8 +101,9 @@ class ComicBrandPresenter(interaction: FragmentPresenterInteraction,
                                         rv.clipToPadding = false
                                         rv.adapter = adapter
                                     }
-                                }) {}
+                                }) { logd("LABEL sections request failed: ${it.message}") }
                     }) {
+                        logd("LABEL info request failed: ${it.message}")
                     }
         }
     }
