@@ -15,6 +15,6 @@ class GridSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDec
         outRect.left = spacing
         outRect.right = spacing
         outRect.top = if (position == 0) spacing else spacing / 2
-        outRect.bottom = spacing / 2
+        outRect.bottom = if (position == state.itemCount - 1) spacing else spacing / 2
     }
 }
