@@ -17,7 +17,9 @@ class LabelComicScrollBannerViewHolder(val view: View) : RecyclerView.ViewHolder
         view.findViewById<RecyclerView>(R.id.rvScrollBanner).run {
             val adapter = NomalLabelScrollBannerAdapter(sectionData.banner?.attributes!!)
 
-            addItemDecoration(DividerItemDecoration(view.context))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(DividerItemDecoration(view.context))
+            }
             layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = adapter
         }
