@@ -61,8 +61,8 @@ class RetweetCampaignResultDialog : BaseDialogFragment() {
         // default frame.
         dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
 
-        // The views are filled only when this request succeeds; on error nothing changes and the
-        // layout keeps its XML defaults.
+        // The views are filled only when this request succeeds; on error the layout keeps its XML
+        // defaults and the confirm button only closes the dialog.
         ScreenApi.displayService.getRetweetCampaignInfo("$eventId").bind().subscribe({ response ->
             val root = dialog.findViewById<View>(R.id.llRetweetCampaignRoot)
             root?.bindView<TextView>(R.id.tvRetweetCampaignGoal)?.text =  response.result.attributes.commaedRetweetCampaignGoal()
@@ -114,7 +114,11 @@ class RetweetCampaignResultDialog : BaseDialogFragment() {
                 }
             }
 
-        }, {})
+        }, {
+            dialog.findViewById<View>(R.id.llRetweetCampaignConfirmButton)?.setOnClickListener {
+                dismiss()
+            }
+        })
 
         return dialog
     }
