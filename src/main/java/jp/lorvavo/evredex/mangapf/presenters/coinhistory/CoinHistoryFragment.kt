@@ -34,6 +34,7 @@ class CoinHistoryFragment : Fragment(), AbsListView.OnScrollListener {
      */
     var page = 1
     var listView: ListView? = null
+    private var loading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_coin_history, container, false)
@@ -52,6 +53,7 @@ class CoinHistoryFragment : Fragment(), AbsListView.OnScrollListener {
         // attaching the adapter afterwards is fine.
         renderData(arguments?.getInt(ARG_SECTION_NUMBER)!!, adapter)
         listView.adapter = adapter
+        listView.setOnScrollListener(this)
         this.listView = listView
     }
 
@@ -67,17 +69,19 @@ class CoinHistoryFragment : Fragment(), AbsListView.OnScrollListener {
                         if (pointAcquisitionHistoryRes != null && pointAcquisitionHistoryRes.data != null
                             && pointAcquisitionHistoryRes.data.size == 0
                         ) {
-                            renderNoDataMessage()
+                            // An empty later page ends the paging: loading stays set.
+                            if (page == 1) renderNoDataMessage()
                             return@Consumer
                         }
+                        loading = false
                         // A null response or null data makes this !! throw, while an empty list
-                        // shows the no-data message instead. Assigning the list replaces the
-                        // adapter's rows, so each fetched page shows only its own entries.
+                        // shows the no-data message instead. The first page replaces the
+                        // adapter's rows and each later page is appended to them.
                         val historyData = pointAcquisitionHistoryRes?.data!!
-                        adapter.acquisitionHistory = historyData
+                        adapter.acquisitionHistory = if (page == 1) historyData else adapter.acquisitionHistory + historyData
                         adapter.notifyDataSetChanged()
                     },
-                    Consumer<Throwable> {})
+                    Consumer<Throwable> { loading = false })
 
             1 -> UserApi.chargeService.getChargeHistory("$page").bind<ChargeHistoryResponse>()
                 .subscribe(
@@ -85,16 +89,18 @@ class CoinHistoryFragment : Fragment(), AbsListView.OnScrollListener {
                         if (chargeHistoryRes != null && chargeHistoryRes.data != null
                             && chargeHistoryRes.data.size == 0
                         ) {
-                            renderNoDataMessage()
+                            // An empty later page ends the paging: loading stays set.
+                            if (page == 1) renderNoDataMessage()
                             return@Consumer
                         }
+                        loading = false
                         // Same rules as section 0: empty shows the message, null throws, and
-                        // assignment replaces the rows.
+                        // later pages are appended.
                         val historyData = chargeHistoryRes?.data!!
-                        adapter.chargeHistory = historyData
+                        adapter.chargeHistory = if (page == 1) historyData else adapter.chargeHistory + historyData
                         adapter.notifyDataSetChanged()
                     },
-                    Consumer<Throwable> {})
+                    Consumer<Throwable> { loading = false })
 
             2 -> UserApi.userService.getPointConsumeHistory("$page").bind<PointConsumeHistoryResponse>()
                 .subscribe(
@@ -102,16 +108,18 @@ class CoinHistoryFragment : Fragment(), AbsListView.OnScrollListener {
                         if (pointConsumeHistoryRes != null && pointConsumeHistoryRes.data != null
                             && pointConsumeHistoryRes.data?.size == 0
                         ) {
-                            renderNoDataMessage()
+                            // An empty later page ends the paging: loading stays set.
+                            if (page == 1) renderNoDataMessage()
                             return@Consumer
                         }
+                        loading = false
                         // Same rules as section 0: empty shows the message, null throws, and
-                        // assignment replaces the rows.
+                        // later pages are appended.
                         val historyData = pointConsumeHistoryRes?.data!!
-                        adapter.consumeHistory = historyData
+                        adapter.consumeHistory = if (page == 1) historyData else adapter.consumeHistory + historyData
                         adapter.notifyDataSetChanged()
                     },
-                    Consumer<Throwable> {})
+                    Consumer<Throwable> { loading = false })
         }
     }
 
@@ -162,7 +170,8 @@ class CoinHistoryFragment : Fragment(), AbsListView.OnScrollListener {
         // True once the last row is visible. For example, first 15 plus visible 5 equals total 20,
         // so the next page is requested. A total of 0 is excluded so an empty list never triggers
         // paging.
-        if (totalItemCount != 0 && totalItemCount == firstVisibleItem + visibleItemCount) {
+        if (!loading && totalItemCount != 0 && totalItemCount == firstVisibleItem + visibleItemCount) {
+            loading = true
             page++
             val sectionNumber = arguments?.getInt(ARG_SECTION_NUMBER)
             // The cast throws if listView is unset or holds another adapter type.
