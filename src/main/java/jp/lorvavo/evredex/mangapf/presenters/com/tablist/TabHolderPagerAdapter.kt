@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
+import java.util.WeakHashMap
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,11 +36,12 @@ import jp.lorvavo.evredex.mangapf.view.DividerItemDecoration
  */
 class TabHolderPagerAdapter(val tabInfo: ListScreenTabResult, val isRanking: Boolean = false, val listBottomAd: View? = null, val videoAd: FiveAdW320H180? = null) : PagerAdapter() {
     /**
-     * readingNow and nextApiLink are single fields shared by every page of this adapter, so
-     * whichever "list" page loaded last sets the link that readMore follows.
+     * readingNow and nextApiLink are single fields shared by every page of this adapter; the link
+     * that readMore follows is kept per list in nextApiLinks.
      */
     private var readingNow: Boolean = false
     private var nextApiLink: String? = null
+    private val nextApiLinks = WeakHashMap<RecyclerView, String?>()
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         var view: View? = null
         var adFiveAd: FiveAdW320H180? = null
@@ -59,6 +62,7 @@ class TabHolderPagerAdapter(val tabInfo: ListScreenTabResult, val isRanking: Boo
                         .bind()
                         .subscribe({ response: ListComicResponse ->
                             nextApiLink = response.result.nextApi
+                            nextApiLinks[list] = response.result.nextApi
                             logd("XXXXXX nextApiLink-> $nextApiLink")
                             val adapter = TabListAdapter(currentResult = response.result, isRanking = isRanking, listBottomAd = listBottomAd, videoAd = adFiveAd)
                             if (response.result.screenName != null) {
@@ -75,7 +79,7 @@ class TabHolderPagerAdapter(val tabInfo: ListScreenTabResult, val isRanking: Boo
                             // Scrolling near the end of the list calls readMore to append the next
                             // page.
                             list.addOnScrollListener(PagingScrollListener(list, ::readMore))
-                        }, { })
+                        }, { Toast.makeText(container.context, "読み込みに失敗しました", Toast.LENGTH_SHORT).show() })
             }
             "tab" -> {
                 logd("LIST 配下が、タブだったよ！！ ${tabInfo.screenName}")
@@ -89,7 +93,7 @@ class TabHolderPagerAdapter(val tabInfo: ListScreenTabResult, val isRanking: Boo
                             val adapter = TabHolderPagerAdapter(tabInfo = response?.result!!, isRanking = isRanking, listBottomAd = listBottomAd, videoAd = adFiveAd)
                             viewPager.adapter = adapter
                             tabLayout.setViewPager(viewPager)
-                        }, { })
+                        }, { Toast.makeText(container.context, "読み込みに失敗しました", Toast.LENGTH_SHORT).show() })
             }
         }
         // The page is added right away. Its content is filled in only when the API responds.
@@ -104,14 +108,16 @@ class TabHolderPagerAdapter(val tabInfo: ListScreenTabResult, val isRanking: Boo
         logd("XXXXXX readmore -> nextApiLink-> ${nextApiLink}")
         // A null or blank link means there are no more pages. readingNow stops repeated scroll
         // callbacks from starting a second request while one is still running.
-        if (nextApiLink != null && !nextApiLink!!.isBlank() && !readingNow) {
+        val link = nextApiLinks[list]
+        if (link != null && !link.isBlank() && !readingNow) {
             readingNow = true
             ScreenApi.displayService
-                    .getCommentList(ScreenApi.getV6ApiPath(nextApiLink!!))
+                    .getCommentList(ScreenApi.getV6ApiPath(link))
                     .bind()
                     .subscribe({ response: ListComicResponse ->
                         logd("XXXXXX 追加します。 nextapiLink->${response.result.meta?.nextApiLink}")
                         nextApiLink = response.result.nextApi
+                        nextApiLinks[list] = response.result.nextApi
                         // This cast relies on the TabListAdapter set when the first page arrived.
                         val adapter = list.adapter as TabListAdapter
                         adapter.comicList.addAll(response.result.attributes?.data!!)
