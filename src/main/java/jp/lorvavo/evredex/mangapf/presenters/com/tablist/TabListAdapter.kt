@@ -60,7 +60,7 @@ class TabListAdapter(
                 it.result.attributes?.let { attributes -> comicList.addAll(attributes.data) }
                 notifyDataSetChanged()
                 isLoading = false
-            }, {})
+            }, { isLoading = false })
         }
         when (holder) {
             is HomeRectangleAdSectionViewHolder -> holder.onBind(listBottomAd!!)
