@@ -80,6 +80,8 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
 
+        mWebView.destroy();
+
         super.onDestroy();
 
     }
