@@ -393,7 +393,7 @@ class ComicDetailBodyPresenter(
                         SnackBarInfo(response.statusMessage ?: "エラーが発生しました", R.drawable.empty, SnackBarInfo.Level.Info).show(attachedActivity)
                     }
                 }, {
-
+                    SnackBarInfo("エラーが発生しました", R.drawable.empty, SnackBarInfo.Level.Info).show(attachedActivity)
                 })
             }
             ShareDialog.ShareFrom.FlyingGet -> {
