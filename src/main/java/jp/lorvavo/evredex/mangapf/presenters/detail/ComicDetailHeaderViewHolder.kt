@@ -68,8 +68,7 @@ class ComicDetailHeaderViewHolder(val binding: V5ComicDetailHeaderBinding): Recy
                     val nextVolume = attributes.volumes?.firstOrNull { it.volume?.toInt() == v2 }!!
                     // Logs the last read volume when the next one cannot be read yet
                     if (nextVolume.isComing && (!nextVolume.isComing || !nextVolume.sharable || !nextVolume.isShared)) {
-                        logd("RN ${attributes.volumes!![lastReading - 1]}")
-                        attributes.volumes!![lastReading - 1]
+                        logd("RN $lastVolume")
                     }
                     // Carries both the last-read and the next volume, where the no-history branch
                     // carries a single volume.
