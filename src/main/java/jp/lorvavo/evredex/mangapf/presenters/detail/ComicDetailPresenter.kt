@@ -188,8 +188,8 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
                                     nextVol = nextCandidate
                                 } else {
                                     logd("RN 続きを読みたいけど最新話なかったわ vol.isComing?->${nextCandidate.isComing}, shareable?->${nextCandidate.sharable}, shared?->${nextCandidate.isShared}")
-                                    logd("RN ${attributes?.volumes?.get(nextToReadVolume - 1)}")
-                                    attributes?.volumes?.get(nextToReadVolume - 1)
+                                    logd("RN ${attributes?.volumes?.getOrNull(nextToReadVolume - 1)}")
+                                    attributes?.volumes?.getOrNull(nextToReadVolume - 1)
                                 }
                             }
                             val event = ReadMoreEvent(attributes, lastReadVol, nextVol)
@@ -357,9 +357,8 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
      * コミック完結時の通知ダイアログを設定する
      */
     internal fun setUpComicEndNotificationDialog(comicId: Int, comicTitle: String, endAt: String) {
-        // The comic is recorded as notified even when no dialog matched. This means the check runs
-        // only once per comic: for example, a first visit 20 days before the end suppresses every
-        // later warning.
+        // The comic is recorded as notified only when a dialog is shown, so the dialog appears at
+        // most once per comic.
         if (!ComicDatabaseOpenHelper.isAlreadyNotifiedComicReleaseEnd(attachedActivity, comicId)) {
             // The pattern is parsed in the device's default time zone, and parse throws for any
             // other format.
@@ -384,7 +383,9 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
             } else if (countDays == 0) {
                 showComicEndNotificationDialog(comicTitle + attachedActivity.resources.getString(R.string.end_notification_today))
             }
-            ComicDatabaseOpenHelper.insertComicReleaseEndNotification(attachedActivity, comicId)
+            if (0 <= countDays && countDays <= 10 && countDays != 6) {
+                ComicDatabaseOpenHelper.insertComicReleaseEndNotification(attachedActivity, comicId)
+            }
         }
     }
 
