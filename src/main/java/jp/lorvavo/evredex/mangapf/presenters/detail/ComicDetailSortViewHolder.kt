@@ -52,6 +52,10 @@ class ComicDetailSortViewHolder(val view: View)
                         firstVolumeIndex++
                     }
 
+                    if (volumeFirst < 0) {
+                        return@setOnCheckedChangeListener
+                    }
+
                     // 最後の一巻の位置を抜き出す。
                     val volumeLast = fixedComponent.size - 1
                     // The current direction comes from the first and last volume numbers. The last
