@@ -25,6 +25,7 @@ class CommentListViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
                 tvMoreText.visibility = View.GONE
             } else {
                 // The link opens nextScheme; with no scheme, tapping does nothing.
+                tvMoreText.visibility = View.VISIBLE
                 tvMoreText.text = component.moreText + " > "
                 tvMoreText.setOnClickListener {
                     component.nextScheme?.let {
