@@ -121,7 +121,7 @@ class ViewerLastPageViewHolder(val binding: V5BlockViewerLastpageNavigationBindi
                                     it.normal = comicDetailAttributes.imageSet?.normal
                                     it.rectangle = comicDetailAttributes.imageSet?.rectangle
                                 }
-                                nextUpdated = comicDetailAttributes.volumes!![index + 1].getPublishDate()
+                                comicDetailAttributes.volumes!!.getOrNull(index + 1)?.let { nextUpdated = it.getPublishDate() }
                             }
                     c.isMyList = true
                     MyListRepo.bindItem(c)
