@@ -90,6 +90,10 @@ class DownloadDialogPresenter(interaction: DialogFragmentPresenterInteraction, v
                         {
                             e ->
                             Crashlytics.logException(DownloadUncompletedException("ダウンロード時ネットワークエラー:" + e.message))
+                            attachedActivity?.runOnUiThread {
+                                (interaction as DialogFragmentPresenterInteraction).dialog?.dismiss()
+                                Toast.makeText(attachedActivity, "ダウンロードに失敗しました", Toast.LENGTH_SHORT).show()
+                            }
                         }
                 )
     }
@@ -156,11 +160,10 @@ class DownloadDialogPresenter(interaction: DialogFragmentPresenterInteraction, v
             while (i > 0) {
                 logd("DL ダウンロード完了処理 ファイルチェック " + i)
 
-                if (attachedActivity == null) continue
-                val f = ComicRepository.getDownloadedFilePath(attachedActivity, downloadInfo.fileUrl)
+                val f = if (attachedActivity == null) null else ComicRepository.getDownloadedFilePath(attachedActivity, downloadInfo.fileUrl)
                 // The file is checked against contentLength as reported by the download callback,
                 // not against downloadInfo.fileSize.
-                if (ComicRepository.checkZipFile(f, downloadInfo, contentLength)) {
+                if (f != null && ComicRepository.checkZipFile(f, downloadInfo, contentLength)) {
                     Crashlytics.log("file check ok file exists?: " + f.exists())
                     Crashlytics.log("viewer last page: comicId:" + comic.comicId + ", volumeId:" + volume.comicDataId)
                     // These four requests run one after another, each started from the previous
@@ -204,6 +207,7 @@ class DownloadDialogPresenter(interaction: DialogFragmentPresenterInteraction, v
                                                                             { e: Throwable ->
                                                                                 logd("DL なんか知らんけどエラーでしたわ " + e.cause + ", " + e.message)
                                                                                 Crashlytics.logException(DownloadUncompletedException("ビューワー最終ページ取得時ネットワークエラー:" + e.message))
+                                                                                setDialogStatusReadable((interaction as DialogFragmentPresenterInteraction).dialog)
                                                                             }
                                                                     )
                                                         },
@@ -232,7 +236,7 @@ class DownloadDialogPresenter(interaction: DialogFragmentPresenterInteraction, v
 
             }
             // 書き込みが完了しない場合
-            attachedActivity.runOnUiThread {
+            attachedActivity?.runOnUiThread {
                 (interaction as DialogFragmentPresenterInteraction).dialog?.dismiss()
                 Crashlytics.logException(DownloadUncompletedException("ダウンロード完了チェックリトライアウト"))
                 Toast.makeText(attachedActivity, "ダウンロードに失敗しました", Toast.LENGTH_SHORT).show()
