@@ -79,12 +79,12 @@ internal class ReadConfirmationDialogInteractionImpl(
                     dialog.selectComicEvent.volume.comicDataId!!
                 )
                     .bind()
-                    .subscribe {
+                    .subscribe({
                         val info = DownloadInfo()
                         info.pw = CryptoUtil.decrypt(it.pw)
                         info.fileUrl = it.url
                         dialog.downloadCheck(info)
-                    }
+                    }, ReadErrorConsumer)
             }, {
                 // A failed premium-ticket rental only sends an analytics event. Nothing is shown
                 // to the user, and the dialog stays open.
@@ -141,8 +141,8 @@ internal class ReadConfirmationDialogInteractionImpl(
                         PreferenceManager.getDefaultSharedPreferences(dialog.context)
                             .edit().putInt(Const.DIMENSION_NUMBERS_OF_TICKET_USE, index).apply()
                         dialog.downloadCheck(info)
-                    }, {})
-            }, {})
+                    }, ReadErrorConsumer)
+            }, ReadErrorConsumer)
 
     }
 
