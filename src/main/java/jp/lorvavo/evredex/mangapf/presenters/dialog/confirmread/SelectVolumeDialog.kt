@@ -58,7 +58,7 @@ class SelectVolumeDialog : DialogFragment() {
 
             // 読み途中かの確認
             val lastReadPage = ComicDatabaseOpenHelper.getLastReadPage(attachedActivity, readMoreEvent.current.comicDataId.toString(), readMoreEvent.attributes.comicId)
-            binding.finishReading = lastReadPage < 4
+            binding.finishReading = lastReadPage in 0..3
 
             // Values 0 to 3 count as finished and -1 as unfinished. Larger values show the pages
             // left: 10 gives 7.
