@@ -141,8 +141,8 @@ class ReviewDialog : DialogFragment() {
                         // Reached on both branches, so the dialog also closes after an error
                         // message.
                         dismiss()
-                    }, {
-
+                    }, { e ->
+                        activity?.let { SnackBarInfo("エラーが発生しました").show(it) }
                     })
 
         }
