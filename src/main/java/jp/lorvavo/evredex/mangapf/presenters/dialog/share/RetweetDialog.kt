@@ -93,14 +93,14 @@ class RetweetDialog : DialogFragment() {
                     bind(UserApi.userService.notifyRetweetCampaignResult(campaignId.toString()))
                             .subscribe({ response ->
                                 if (response.statusCode != null) {
-                                    SnackBarInfo("${response.statusMessage}", level = SnackBarInfo.Level.Error).show(activity!!)
+                                    SnackBarInfo("${response.statusMessage}", level = SnackBarInfo.Level.Error).show(attachedActivity)
                                 } else {
                                     // result means participation was accepted. If neither result
                                     // nor participated is true, nothing is shown.
                                     if(response.result) {
-                                        SnackBarInfo("リツイートしてキャンペーンに参加しました！", level = SnackBarInfo.Level.Twitter).show(activity!!)
+                                        SnackBarInfo("リツイートしてキャンペーンに参加しました！", level = SnackBarInfo.Level.Twitter).show(attachedActivity)
                                         // 参加したキャンペーンを保存
-                                        ComicDatabaseOpenHelper.insertParticipatedCampaign(context!!, campaignId)
+                                        ComicDatabaseOpenHelper.insertParticipatedCampaign(attachedActivity, campaignId)
                                         // Progress goes up by one, for example from 3 to 4,
                                         // alongside the participation flag.
                                         attribute.progress += 1
@@ -110,11 +110,11 @@ class RetweetDialog : DialogFragment() {
                                         // this dialog used.
                                         EventBus.getDefault().post(RetweetCampaignCompletedEvent(campaignId, tweetId, tweet))
                                     } else if(response.participated) {
-                                        SnackBarInfo("既にキャンペーンに参加しています", level = SnackBarInfo.Level.Twitter).show(activity!!)
+                                        SnackBarInfo("既にキャンペーンに参加しています", level = SnackBarInfo.Level.Twitter).show(attachedActivity)
                                     }
                                 }
                             }, {
-                                SnackBarInfo("キャンペーンへの参加に失敗しました", level = SnackBarInfo.Level.Error).show(activity!!)
+                                SnackBarInfo("キャンペーンへの参加に失敗しました", level = SnackBarInfo.Level.Error).show(attachedActivity)
                             })
                 } else {
                     // A failed retweet offers re-login: the active Twitter session is cleared so
@@ -125,7 +125,7 @@ class RetweetDialog : DialogFragment() {
                             SnsUtil.showRetweetDialog(attachedActivity, event)
                         }
                         override fun onCancel() {}
-                    }).show(activity!!)
+                    }).show(attachedActivity)
                 }
             }
         }
