@@ -128,7 +128,8 @@ class ShareDialog : DialogFragment() {
                     }
                 }
             }, Consumer {
-
+                // A failed request falls back to the locally built message, as above.
+                context?.let { ctx -> text.setText(SnsUtil.getShareMessage(ctx, comic)) }
             })
         text.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
