@@ -91,14 +91,17 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
 
         findViewById<LinearLayout>(R.id.llRemoveAccount).setOnClickListener {
             // Account deletion is followed by a token reissue, then a restart prompt. Errors from
-            // the delete are ignored, and the screen stays open.
+            // the delete show a message, and the screen stays open.
             ZeroConnectApi.zeroConnectService.deleteAccount().bind().subscribe({
                 Auth.reissueAccessToken(this@ConnectStatusActivity) {
                     logd("退会しました")
                     Toast.makeText(this@ConnectStatusActivity, "ユーザー削除を行いました。アプリを再起動してください。", Toast.LENGTH_LONG).show()
                     finish()
                 }
-            }, {})
+            }, {
+                logd("CNCT 退会に失敗しました." + it.message)
+                Toast.makeText(this@ConnectStatusActivity, "ユーザー削除に失敗しました。", Toast.LENGTH_LONG).show()
+            })
         }
     }
 
@@ -173,17 +176,19 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
         findViewById<LinearLayout>(R.id.llConnectToTwitter).setOnClickListener {
             if( socialAccount?.twitter != null ) {
                 LogoutConfirmationDialog.newInstance("Twitterの連携を解除します。よろしいですか？") {
-                    ZeroConnectApi.zeroConnectService.deleteSocialAccount("twitter").bind().subscribe {
+                    ZeroConnectApi.zeroConnectService.deleteSocialAccount("twitter").bind().subscribe({
                         if( it.isSuccessful ) {
                             checkSnsConnectionStatus()
                         } else {
                             handleError(it.errorBody()!!)
                         }
-                    }
+                    }, {
+                        Toast.makeText(this@ConnectStatusActivity, "連携の解除に失敗しました", Toast.LENGTH_LONG).show()
+                    })
                 }.show(supportFragmentManager, "confirmation_dialog")
                 return@setOnClickListener
             }
-            TwitterAuth2.loginTwitter(this@ConnectStatusActivity, ::error) {
+            TwitterAuth2.loginTwitter(this@ConnectStatusActivity, ::handleError) {
                 checkSnsConnectionStatus()
             }
         }
@@ -203,7 +208,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
         findViewById<LinearLayout>(R.id.llConnectToGoogle).setOnClickListener {
             if( socialAccount?.google != null ) {
                 LogoutConfirmationDialog.newInstance("Googleとの連携を解除します。よろしいですか？") {
-                    ZeroConnectApi.zeroConnectService.deleteSocialAccount("google").bind().subscribe {
+                    ZeroConnectApi.zeroConnectService.deleteSocialAccount("google").bind().subscribe({
                         if( it.isSuccessful ) {
                             // Clearing the cached Google account makes the next link attempt ask
                             // for an account again.
@@ -212,7 +217,9 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                         } else {
                             handleError(it.errorBody()!!)
                         }
-                    }
+                    }, {
+                        Toast.makeText(this@ConnectStatusActivity, "連携の解除に失敗しました", Toast.LENGTH_LONG).show()
+                    })
                 }.show(supportFragmentManager, "confirmation_dialog")
                 return@setOnClickListener
             }
@@ -228,13 +235,15 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
         findViewById<LinearLayout>(R.id.llConnectToYahoo).setOnClickListener {
             if( socialAccount?.yahoo != null ) {
                 LogoutConfirmationDialog.newInstance("Yahooとの連携を解除します。よろしいですか？") {
-                    ZeroConnectApi.zeroConnectService.deleteSocialAccount("yahoo").bind().subscribe {
+                    ZeroConnectApi.zeroConnectService.deleteSocialAccount("yahoo").bind().subscribe({
                         if( it.isSuccessful ) {
                             checkSnsConnectionStatus()
                         } else {
                             handleError(it.errorBody()!!)
                         }
-                    }
+                    }, {
+                        Toast.makeText(this@ConnectStatusActivity, "連携の解除に失敗しました", Toast.LENGTH_LONG).show()
+                    })
                 }.show(supportFragmentManager, "confirmation_dialog")
                 return@setOnClickListener
             }
@@ -351,7 +360,15 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
             // トークン取得はネットワークを使うため別スレッドで行う
             Thread() {
                 val scopes = "oauth2:"
-                val token = GoogleAuthUtil.getToken(context, acct?.account, scopes)
+                val token = try {
+                    GoogleAuthUtil.getToken(context, acct?.account, scopes)
+                } catch (e: Exception) {
+                    logd("CNCT getToken failed: " + e.message)
+                    runOnUiThread {
+                        Toast.makeText(this@ConnectStatusActivity, "Googleとの連携に失敗しました", Toast.LENGTH_LONG).show()
+                    }
+                    return@Thread
+                }
                 logd("CNCT token acquired")
 
                 // The server payload pairs the Google ID token with the OAuth access token, as
@@ -395,7 +412,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
         findViewById<LinearLayout>(R.id.llConnectToLine).setOnClickListener {
             if( socialAccount?.line != null ) {
                 LogoutConfirmationDialog.newInstance("LINEとの連携を解除します。よろしいですか？") {
-                    ZeroConnectApi.zeroConnectService.deleteSocialAccount("line").bind().subscribe {
+                    ZeroConnectApi.zeroConnectService.deleteSocialAccount("line").bind().subscribe({
                         if( it.isSuccessful ) {
                             // A LINE client is built just to log out, and only after the server
                             // unlink succeeded.
@@ -404,7 +421,9 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                         } else {
                             handleError(it.errorBody()!!)
                         }
-                    }
+                    }, {
+                        Toast.makeText(this@ConnectStatusActivity, "連携の解除に失敗しました", Toast.LENGTH_LONG).show()
+                    })
                 }.show(supportFragmentManager, "confirmation_dialog")
                 return@setOnClickListener
             }
@@ -459,7 +478,8 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                         return@subscribe
                     }
                 }, {
-
+                    logd("CNCT ユーザ〜登録に失敗しました." + it.message + ", " + it.cause)
+                    Toast.makeText(this@ConnectStatusActivity, "Facebookとの連携に失敗しました", Toast.LENGTH_LONG).show()
                 })
             }
 
@@ -480,13 +500,15 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                     // whatever the server answers. Google and LINE sign out only after the server
                     // succeeds.
                     LoginManager.getInstance().logOut()
-                    ZeroConnectApi.zeroConnectService.deleteSocialAccount("facebook").bind().subscribe {
+                    ZeroConnectApi.zeroConnectService.deleteSocialAccount("facebook").bind().subscribe({
                         if( it.isSuccessful ) {
                             checkSnsConnectionStatus()
                         } else {
                             handleError(it.errorBody()!!)
                         }
-                    }
+                    }, {
+                        Toast.makeText(this@ConnectStatusActivity, "連携の解除に失敗しました", Toast.LENGTH_LONG).show()
+                    })
                 }.show(supportFragmentManager, "confirmation_dialog")
                 return@setOnClickListener
             }
@@ -510,7 +532,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
         logd("CNCT 2")
         // If the body was not JSON, jsonResponse is null, errorCode is null, and the generic
         // message is shown.
-        val errorCode = jsonResponse?.getString("statusCode")
+        val errorCode = jsonResponse?.optString("statusCode")
         logd("CNCT statusCode-> " + errorCode)
         /*
         3250	アカウント接続が必要です
