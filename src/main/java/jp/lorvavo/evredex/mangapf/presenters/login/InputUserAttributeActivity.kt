@@ -121,6 +121,9 @@ class InputUserAttributeActivity : AppCompatActivity(),
                     }
                 },
                 {
+                    logd("CNCT get user profile failed! $it")
+                    Toast.makeText(this, "プロフィールを取得できませんでした", Toast.LENGTH_LONG)
+                        .show()
                 })
         }
 
