@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
@@ -181,11 +182,14 @@ class LoginActivity: ZeroConnectBaseActivity() {
                                             finish()
                                         }
                                     }
+                                } else {
+                                    handleError(response.errorBody()!!)
                                 }
                             }
                         }, object: Consumer<Throwable> {
                             override fun accept(e: Throwable) {
                                 logd("CNCT ユーザーSNSアカウント追加失敗")
+                                Toast.makeText(this@LoginActivity, "Facebookとの連携に失敗しました", Toast.LENGTH_LONG).show()
                             }
                         })
                 }
@@ -297,8 +301,7 @@ class LoginActivity: ZeroConnectBaseActivity() {
                     ZeroConnectApi.zeroConnectService.registerUser("line", credential)
                 }
 
-                val observable2 = ZeroConnectApi.zeroConnectService.registerUser("line", credential)
-                observable2.bind().subscribe(object : Consumer<Response<ConnectRegisterResponse>> {
+                observable.bind().subscribe(object : Consumer<Response<ConnectRegisterResponse>> {
                     override fun accept(response: Response<ConnectRegisterResponse>) {
                         if (!response.isSuccessful) {
                             handleError(response.errorBody()!!)
@@ -321,6 +324,7 @@ class LoginActivity: ZeroConnectBaseActivity() {
                 }, object: Consumer<Throwable> {
                     override fun accept(e: Throwable) {
                         logd("CNCT ユーザ〜登録に失敗しました." + e.message + ", " + e.cause)
+                        Toast.makeText(this@LoginActivity, "LINEとの連携に失敗しました", Toast.LENGTH_LONG).show()
                     }
                 })
             }
@@ -365,7 +369,12 @@ class LoginActivity: ZeroConnectBaseActivity() {
             // sign-in above; the two run independently.
             Thread(object: Runnable {
                 override fun run() {
-                    val token = GoogleAuthUtil.getToken(context, acct?.account, "oauth2:")
+                    val token = try {
+                        GoogleAuthUtil.getToken(context, acct?.account, "oauth2:")
+                    } catch (e: Exception) {
+                        logd("CNCT Google token error." + e.message + ", " + e.cause)
+                        return
+                    }
 
                     // The server expects Base64 of JSON with both the Google ID token and the
                     // OAuth access token, for example { "idToken":"x", "accessToken":"y" }.
@@ -397,6 +406,7 @@ class LoginActivity: ZeroConnectBaseActivity() {
                     }, object: Consumer<Throwable> {
                         override fun accept(e: Throwable) {
                             logd("CNCT ユーザ〜登録に失敗しました." + e.message + ", " + e.cause)
+                            Toast.makeText(this@LoginActivity, "Googleとの連携に失敗しました", Toast.LENGTH_LONG).show()
                         }
                     })
                 }
