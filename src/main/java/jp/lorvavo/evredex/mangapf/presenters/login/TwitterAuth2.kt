@@ -55,8 +55,9 @@ object TwitterAuth2 {
               } else {
                 errorHandler(it.errorBody()!!)
               }
-            }, {
-              // request errors are ignored
+            }, { e ->
+              // request errors are passed to the error handler
+              errorHandler(ResponseBody.create(null, e.message ?: ""))
             })
           }
         }
