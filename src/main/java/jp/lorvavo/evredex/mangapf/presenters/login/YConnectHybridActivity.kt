@@ -73,9 +73,16 @@ class YConnectHybridActivity : Activity() {
             Toast.makeText(this, "ログインに失敗しました", Toast.LENGTH_LONG).show()
             finish()
           }
+        }, { error ->
+          Log.e(TAG, "Login request failed.", error)
+          Toast.makeText(this, "ログインに失敗しました", Toast.LENGTH_LONG).show()
+          finish()
         })
       } catch (e: Exception) {
-        // errors while parsing the response are ignored
+        // errors while parsing the response end the login
+        Log.e(TAG, "Failed to parse the authorization response.", e)
+        Toast.makeText(this, "ログインに失敗しました", Toast.LENGTH_LONG).show()
+        finish()
       }
     } else {
       Log.i(TAG, "Request authorization.")
