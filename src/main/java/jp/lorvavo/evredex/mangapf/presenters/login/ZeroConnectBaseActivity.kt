@@ -48,7 +48,7 @@ open class ZeroConnectBaseActivity : AppCompatActivity() {
 
         logd("CNCT 2")
         // A null jsObj gives a null statusCode here, which falls to the else branch.
-        val statusCode = jsObj?.getString("statusCode")
+        val statusCode = jsObj?.optString("statusCode")
         logd("CNCT statusCode-> $statusCode")
 
         val message = when (statusCode) {
