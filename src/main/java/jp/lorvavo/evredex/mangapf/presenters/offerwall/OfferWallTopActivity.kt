@@ -67,7 +67,7 @@ class OfferWallTopActivity : AppCompatActivity() {
                         val identifier = (HttpRequest.Base64.encode("APPDRIVER_SITE_ID;3;${Auth.getPrefAccessToken(this)?.mid}$accountId"))
                         UrlUtil.replaceUriParameter(Uri.parse(offerWall.url), "_identifier", identifier)
                     } else {
-                        null
+                        Uri.parse(wallUrl)
                     }
                 }
                 when (offerWall.target) {
