@@ -56,8 +56,8 @@ class SearchComicPresenter(interaction: FragmentPresenterInteraction) : Fragment
     }
 
     /**
-     * Runs once per view creation. On an HTTP error or a thrown error it only logs, so the list
-     * stays empty and the search view is never set up.
+     * Runs once per view creation. On an HTTP error or a thrown error it logs and sets up only the
+     * search view, so the list stays empty but searching still works.
      */
     override fun onCreateView() {
         bind(ScreenApi.v6DisplayService.getSearchScreenSections())
@@ -70,10 +70,12 @@ class SearchComicPresenter(interaction: FragmentPresenterInteraction) : Fragment
                         renderSearchScreenSection(result)
                     } else {
                         logd("SEARCH 通信失敗 $response")
+                        initSearchView(interaction.view)
                     }
                 }, Consumer { throwable ->
                     logd("SEARCH 通信失敗 ${throwable.cause}, ${throwable.message}")
                     longLog("SEARCH 通信失敗 ${throwable.stackTrace}")
+                    initSearchView(interaction.view)
                 })
     }
 
