@@ -22,16 +22,15 @@ import jp.lorvavo.evredex.mangapf.model.screen.search.SearchScreenSection
 class TagListViewHolder(val tabList: ViewGroup) : RecyclerView.ViewHolder(tabList) {
     fun onBind(component: SearchScreenSection) {
         val tvSectionTitle = tabList.findViewById<TextView>(R.id.tvSectionTitle)
-        // The title is set before the early return, so it follows every bind even when existing
-        // tags are kept.
+        // The title is set first, so it follows every bind.
         tvSectionTitle.text = component.mainTitle
         val fblTagLayout = tabList.bindView<FlexboxLayout>(R.id.fblTagList)
-        // Tags are only added once; a holder that already has them keeps its existing views
+        // A holder that already has tags drops them so the new section's tags replace them
         if (fblTagLayout.childCount > 0) {
-            return
+            fblTagLayout.removeAllViews()
         }
         val linflater = LayoutInflater.from(tabList.context)
-        // Reached only when the layout is empty. attributes and data must then be non-null, or
+        // Reached on every bind with an empty layout. attributes and data must then be non-null, or
         // this throws.
         component.attributes?.data!!.forEach { data ->
             val binding = DataBindingUtil.inflate<V5BlockSearchCategoryTagItemBinding>(
