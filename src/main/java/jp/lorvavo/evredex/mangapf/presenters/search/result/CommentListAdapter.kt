@@ -1,5 +1,6 @@
 package jp.lorvavo.evredex.mangapf.presenters.search.result
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -41,6 +42,8 @@ class CommentListAdapter(
                         notifyDataSetChanged()
                         isLoading = false
                     }, {
+                        Log.w("CommentListAdapter", "Failed to load next comment page", it)
+                        isLoading = false
                     })
         }
         // Runs on every bind, whether or not a page request was started.
