@@ -14,8 +14,8 @@ class SearchResultActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search_result)
-        // After the activity is recreated, a fragment with this tag already exists. It is replaced
-        // by a new one built from the intent extras, so only one fragment holds the container.
+        // After the activity is recreated, a fragment with this tag already exists. It is kept
+        // as restored, so only one fragment holds the container.
         if (supportFragmentManager.findFragmentByTag("search_result") == null) {
             supportFragmentManager.beginTransaction()
                     .add(R.id.flSearchResultContent,
@@ -25,7 +25,7 @@ class SearchResultActivity : AppCompatActivity(),
                             ),
                             "search_result"
                     ).commit()
-        } else {
+        } else if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.flSearchResultContent,
                             SearchResultFragment.newInstance(
