@@ -81,7 +81,8 @@ class SearchResultPresenter(
                         renderResultEmptyView(view)
                     }
                 }, {
-                    // Load errors are ignored.
+                    // Load errors show the empty message.
+                    renderResultEmptyView(view)
                 })
         }
     }
