@@ -15,10 +15,13 @@ class DownloadHistoryActivity : AppCompatActivity(), DownloadHistoryFragment.OnF
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_download_history)
 
-        val fragment = DownloadHistoryFragment.newInstance("", "")
-        // Added under an empty tag. The delete action below takes its callback from this same
-        // instance.
-        supportFragmentManager.beginTransaction().add(R.id.flDownloadHistory, fragment, "").commit()
+        val existing = supportFragmentManager.findFragmentById(R.id.flDownloadHistory) as? DownloadHistoryFragment
+        val fragment = existing ?: DownloadHistoryFragment.newInstance("", "")
+        // Added under an empty tag when not already restored. The delete action below takes its
+        // callback from this same instance.
+        if (existing == null) {
+            supportFragmentManager.beginTransaction().add(R.id.flDownloadHistory, fragment, "").commit()
+        }
 
         findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener(object : Toolbar.OnMenuItemClickListener {
           override fun onMenuItemClick(item: MenuItem): Boolean {
