@@ -18,7 +18,7 @@ internal class StampRallyHowToClickListener(private val dialog: StampRallyHowToD
             dialog.showStampRallyDialog(it)
         } ?: run {
             bind(UserApi.userService.getStampRallyStatus())
-                    .subscribe(StampRallyHowToResponseConsumer(dialog))
+                    .subscribe(StampRallyHowToResponseConsumer(dialog), { })
         }
     }
 }
