@@ -36,7 +36,7 @@ class StampRallyHowToDialog : DialogFragment() {
         arguments?.let {
             // Overwrites the file-level stampRally that the click listener reads, so the dialog
             // created last wins.
-            stampRally = it.getSerializable(ARG_PARAM1) as StampRallyResponse
+            stampRally = it.getSerializable(ARG_PARAM1) as StampRallyResponse?
         }
     }
 
