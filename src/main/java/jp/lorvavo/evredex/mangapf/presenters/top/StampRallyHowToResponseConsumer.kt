@@ -11,7 +11,7 @@ import retrofit2.Response
  */
 internal class StampRallyHowToResponseConsumer(private val dialog: StampRallyHowToDialog) : Consumer<Response<StampRallyResponse>> {
     override fun accept(response: Response<StampRallyResponse>?) {
-        // Throws if the response or its body is null.
-        dialog.showStampRallyDialog(response?.body()!!)
+        // Does nothing if the response or its body is null.
+        response?.body()?.let { dialog.showStampRallyDialog(it) }
     }
 }
