@@ -84,7 +84,7 @@ class VideoRewardBonusDialog : BaseDialogFragment() {
         // failure are both ignored.
         dialog.findViewById<View>(R.id.llCancel).setOnClickListener {
             //呼び出し
-            bind(UserApi.userService.notifyVideoReward("viewerLast",1)).
+            bind(UserApi.userService.notifyVideoReward(rewardType.name,1)).
                     subscribe({//成功時
 
                     }, {//失敗時
@@ -97,7 +97,7 @@ class VideoRewardBonusDialog : BaseDialogFragment() {
         dialog.setOnKeyListener({ _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 //呼び出し
-                bind(UserApi.userService.notifyVideoReward("viewerLast",1)).
+                bind(UserApi.userService.notifyVideoReward(rewardType.name,1)).
                         subscribe({
 
                         }, {
