@@ -27,7 +27,7 @@ class HomeItemSectionViewHolder (val binding: ListHomeSectionItemBinding, val co
                 val recyclerView = binding.root.findViewById<RecyclerView>(R.id.rvTopSectionItem)
                 recyclerView.visibility = View.VISIBLE
                 val adapter = TopSectionHorizontalListViewAdapter(header, attributes)
-                recyclerView.addItemDecoration(DividerItemDecoration(binding.root.context))
+                if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(DividerItemDecoration(binding.root.context))
                 recyclerView.layoutManager =
                         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 recyclerView.adapter = adapter
