@@ -85,16 +85,15 @@ class HomePresenter(interaction: FragmentPresenterInteraction, private val pageT
 
         try {
             five1 = AdFiveUtil.create320180FiveAd(attachedActivity, attachedActivity.resources.getString(R.string.ad_five_top_1_spot_id))
+            fiveAds.add(five1)
             five2 = AdFiveUtil.create320180FiveAd(attachedActivity, attachedActivity.resources.getString(R.string.ad_five_top_2_spot_id))
+            fiveAds.add(five2)
         } catch (e: IllegalStateException) {
         }
 
         if (attachedActivity is BaseActivity)
             // Outside a BaseActivity the adapter gets an empty list of rectangle ad views.
             rectangleAdViewList = (attachedActivity as BaseActivity).topHomeRankingRectangleAd
-
-        fiveAds.add(five1)
-        fiveAds.add(five2)
 
         ComicDatabaseOpenHelper.dumpCurrentTable(attachedActivity)
         val readHistory = ComicDatabaseOpenHelper.getReadHistory(attachedActivity)
@@ -171,6 +170,8 @@ class HomePresenter(interaction: FragmentPresenterInteraction, private val pageT
                         override fun onAction() {
                             // The snackbar retry re-runs the whole onCreateView setup, not just
                             // the request.
+                            contents.clearOnScrollListeners()
+                            fiveAds.clear()
                             onCreateView()
                         }
 

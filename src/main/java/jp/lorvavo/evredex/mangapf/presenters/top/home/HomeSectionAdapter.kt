@@ -127,10 +127,10 @@ class HomeSectionAdapter(sections: List<TopScreenSection>,
             is TagListViewHolder -> holder.onBind(fixedSections[position])
             is HomeMovieAdSectionViewHolder -> if (fixedSections[position].itemType == "ranking") {//ランキングアイテムの中からか
                 //動画広告挿入
-                holder.onBind(fiveAds!![1])
+                fiveAds!!.getOrNull(1)?.let { holder.onBind(it) }
             } else {
                 // 動画アドは1レコード目(index0)のデータを使う
-                holder.onBind(fiveAds!![0])
+                fiveAds!!.getOrNull(0)?.let { holder.onBind(it) }
             }
             is HomeRectangleAdSectionViewHolder -> {
                 // The list must be non-null and non-empty. The counter advances on every bind, so
