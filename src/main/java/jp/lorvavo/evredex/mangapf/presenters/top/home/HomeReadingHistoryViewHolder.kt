@@ -41,6 +41,7 @@ class HomeReadingHistoryViewHolder(val binding: ListHomeReadingHistoryBinding, v
         list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = ReadingHistoryAdapter(historyList)
         list.adapter = adapter
+        setVisibility(historyList.size > 0)
     }
 
     fun onDetachFromRecyclerView() {
@@ -64,7 +65,7 @@ class HomeReadingHistoryViewHolder(val binding: ListHomeReadingHistoryBinding, v
     }
 
     override fun onBind(data: TopScreenSection) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // The section shows only when at least one history entry exists.
         setVisibility(ComicDatabaseOpenHelper.getReadHistory(context).size > 0)
         with(binding) {
