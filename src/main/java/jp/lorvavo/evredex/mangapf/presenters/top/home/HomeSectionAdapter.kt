@@ -37,8 +37,7 @@ class HomeSectionAdapter(sections: List<TopScreenSection>,
     private var fixedSections: MutableList<TopScreenSection> = sections.toMutableList()
 
     init {
-        // Counts positions in the original sections list, one step per original section, not
-        // positions in fixedSections.
+        // Tracks the position of the current original section within fixedSections.
         var index: Int = 0
         sections.forEach { section ->
             if (section.theme == "ranking") {
@@ -83,9 +82,10 @@ class HomeSectionAdapter(sections: List<TopScreenSection>,
                 }
 
                 fixedSections.remove(section)
-                // The expanded rows take the slot at the index the ranking section had in the
-                // original list.
+                // The expanded rows take the slot at the index the ranking section had in
+                // fixedSections.
                 fixedSections.addAll(index, expandedRankingSections)
+                index += expandedRankingSections.size - 1
             }
             index++
         }
