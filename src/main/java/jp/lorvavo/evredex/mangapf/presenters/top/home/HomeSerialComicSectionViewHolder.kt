@@ -13,6 +13,8 @@ import jp.lorvavo.evredex.mangapf.model.screen.top.TopScreenSection
 
 class HomeSerialComicSectionViewHolder(val binding: ListHomeSectionSerialBinding, val serialComicCache: SerialComicSectionCache, val context: Context): RecyclerView.ViewHolder(binding.root), HomeSectionViewHolder {
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun onBind(data: TopScreenSection) {
         binding.data = data
         binding.presenter = object: HomeItemSectionHeaderInteraction {
@@ -40,6 +42,7 @@ class HomeSerialComicSectionViewHolder(val binding: ListHomeSectionSerialBinding
         }
         // Keeps the shared cache in step with the visible page, so the next bind of this section
         // reopens the same page.
+        pageChangeListener?.let { pager.removeOnPageChangeListener(it) }
         pager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -51,7 +54,7 @@ class HomeSerialComicSectionViewHolder(val binding: ListHomeSectionSerialBinding
                 serialComicCache.serialComicPageIdx = position
             }
 
-        })
+        }.also { pageChangeListener = it })
         // Tabs are built from the pager's adapter, so this must run after the adapter is assigned.
         pagerIndicator.setViewPager(pager)
     }
