@@ -36,7 +36,9 @@ class SerialComicTabbedGridPresenter(interaction: FragmentPresenterInteraction, 
       contents.addItemDecoration(DividerItemDecoration(attachedActivity))
       contents.layoutManager = LinearLayoutManager(attachedActivity)
       contents.adapter = adapter
-    }, {})
+    }, { e: Throwable ->
+      logd("V5 タブわけされた連載作品の取得に失敗しました: ${e.message}")
+    })
   }
 
   override fun onStart() {
