@@ -20,7 +20,7 @@ class FeaturedSerialComicListViewHolder(val binding: V5ListSerialSectionFeatured
     val rv = binding.root.findViewById<RecyclerView>(R.id.rvFeaturedSerialComics)
     // A new adapter is made on each bind, so a recycled holder shows the new section's comics.
     val adapter = FeaturedSerialComicListAdapter(header, attributes)
-    rv.addItemDecoration(DividerItemDecoration(binding.root.context))
+    if (rv.itemDecorationCount == 0) rv.addItemDecoration(DividerItemDecoration(binding.root.context))
     // The list is horizontal and not reversed, so comics scroll sideways in data order.
     rv.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
     rv.adapter = adapter
