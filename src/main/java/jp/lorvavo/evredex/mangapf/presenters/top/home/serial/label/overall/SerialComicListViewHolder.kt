@@ -34,6 +34,7 @@ class SerialComicListViewHolder(val binding: V5ListSerialSectionListBinding) : R
 
     }
     val container = binding.root.findViewById<LinearLayout>(R.id.llSerialList)
+    container.removeAllViews()
     // Each table row shows two comics: the even index on the left, the next one on the right
     section.attributes!!.data.forEachIndexed { i, it ->
       if (i % 2 == 0) {
@@ -46,7 +47,7 @@ class SerialComicListViewHolder(val binding: V5ListSerialSectionListBinding) : R
           false
         )
         binding.left = section.attributes!!.data[i]
-        binding.right = section.attributes!!.data[i + 1]
+        binding.right = section.attributes!!.data.getOrNull(i + 1)
         binding.topBadge = true
         binding.interaction = object: SerialComicGridInteraction {
           override fun onAddToMyList(checkBox: View, serialComic: SerialComicAttribute) {
