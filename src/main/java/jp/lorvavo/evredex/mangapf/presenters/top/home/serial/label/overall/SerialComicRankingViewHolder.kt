@@ -27,6 +27,8 @@ class SerialComicRankingViewHolder(val binding: V5ListSerialSectionRankingBindin
         // Button ids are buttonN + 1, so ids run 1..n. The checked id p1 maps back to selects[p1 -
         // 1], e.g. id 2 shows selects[1].
         var buttonN = 0
+        rg.setOnCheckedChangeListener(null)
+        rg.removeAllViews()
         section.selects.forEach { tabN ->
 
             // タブごとにソート用ラジオボタンを追加し、選択時にそのタブのランキングを表示する
@@ -58,7 +60,7 @@ class SerialComicRankingViewHolder(val binding: V5ListSerialSectionRankingBindin
                 override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
                     logd("SRL " + "チェック変わりました " + p1)
                     val adapter = RankingSerialComicListAdapter(section.selects[p1 - 1])
-                    rv.addItemDecoration(DividerItemDecoration(binding.root.context))
+                    if (rv.itemDecorationCount == 0) rv.addItemDecoration(DividerItemDecoration(binding.root.context))
                     rv.layoutManager = LinearLayoutManager(binding.root.context,
                             LinearLayoutManager.HORIZONTAL, false)
                     rv.adapter = adapter
@@ -70,7 +72,7 @@ class SerialComicRankingViewHolder(val binding: V5ListSerialSectionRankingBindin
         // An empty selects throws here.
         val adapter = RankingSerialComicListAdapter(section.selects[0])
 
-        rv.addItemDecoration(DividerItemDecoration(binding.root.context))
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(DividerItemDecoration(binding.root.context))
         rv.layoutManager = LinearLayoutManager(binding.root.context,
                 LinearLayoutManager.HORIZONTAL, false)
         rv.adapter = adapter
