@@ -24,7 +24,7 @@ class UserCheerCommentComicListViewHolder(val binding: V5ListSerialSectionFeatur
         var adapter = UserCheerCommentComicAdapter(header, attributes)
         recyclerView.let {
             // This is the app's own DividerItemDecoration, built from the context alone.
-            it.addItemDecoration(DividerItemDecoration(binding.root.context))
+            if (it.itemDecorationCount == 0) it.addItemDecoration(DividerItemDecoration(binding.root.context))
             it.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             it.adapter = adapter
         }
