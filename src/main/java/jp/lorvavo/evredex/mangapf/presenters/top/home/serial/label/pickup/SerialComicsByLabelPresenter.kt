@@ -107,7 +107,7 @@ class SerialComicsByLabelPresenter(interaction : FragmentPresenterInteraction,va
 
 
                 val sublabel = it.result.component?.firstOrNull { it.theme == "labelTab" }
-                val adapter = SerialComicsByLabelPagerAdapter(attachedActivity.supportFragmentManager, sublabel!!.selects, select!!)
+                val adapter = SerialComicsByLabelPagerAdapter(interaction.fragmentManager!!, sublabel!!.selects, select!!)
                 vpLabelComic.adapter = adapter
                 // The tabs are created here from the adapter, so the custom tab view and colorizer
                 // have to be set before this call.
@@ -118,8 +118,8 @@ class SerialComicsByLabelPresenter(interaction : FragmentPresenterInteraction,va
             if(it.result.component?.any { it.theme == "labelSerialBrandTabComics" } ?: false){
 
 
-                // This uses the interaction's fragmentManager, the child manager, while the
-                // labelTab adapter uses the activity's supportFragmentManager.
+                // This uses the interaction's fragmentManager, the child manager, like the
+                // labelTab adapter above.
                 val adapter = SerialComicsByLabelSinglePageAdapter(interaction.fragmentManager!!,
                         it.result.component?.firstOrNull { it.theme == "labelSerialBrandTabComics" }!!, select!!
                 )
