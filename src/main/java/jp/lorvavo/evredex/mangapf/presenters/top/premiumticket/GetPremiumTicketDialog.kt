@@ -45,10 +45,10 @@ class GetPremiumTicketDialog : PremiumTicketRewardBaseDialog() {
                 .subscribe({
                     // Unlike onResume, this only checks whether any ticket remains.
                     if (!it.result?.isRemainTicket()!!) {
-                        view!!.findViewById<LinearLayout>(R.id.llPlayAd).apply {
+                        dialog?.findViewById<LinearLayout>(R.id.llPlayAd)?.apply {
                             isEnabled = false
                         }
-                        view!!.findViewById<TextView>(R.id.tvSeeVideoAd).text = it.result?.nextDistributionSchedule()
+                        dialog?.findViewById<TextView>(R.id.tvSeeVideoAd)?.text = it.result?.nextDistributionSchedule()
                     }
                 },{
 
