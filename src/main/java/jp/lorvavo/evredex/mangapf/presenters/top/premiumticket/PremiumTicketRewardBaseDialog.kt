@@ -26,6 +26,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.tapjoy.TJPlacement
 import com.tapjoy.TJPlacementVideoListener
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import java.util.Stack
@@ -204,6 +205,7 @@ abstract class PremiumTicketRewardBaseDialog : DialogFragment() {
     private var nendAdRewardedVideo: NendAdRewardedVideo? = null
     protected var stampRally: UserV3Response? = null
     private var videoRewardType: VideoRewardType? = null
+    private var userPointInfoDisposable: Disposable? = null
 
 
     private val maioAdListener by lazy {
@@ -331,7 +333,7 @@ abstract class PremiumTicketRewardBaseDialog : DialogFragment() {
         // Checks the ticket count asynchronously. When current equals max, the dialog shows the
         // limit message and closes. Otherwise the subclass checks availability. A failed request
         // does nothing further.
-        UserApiV3.userPointInfoObservable
+        userPointInfoDisposable = UserApiV3.userPointInfoObservable
                 .subscribe(Consumer<UserPointInfoResponse> {
                     if (it.premiumTicket.max == it.premiumTicket.current) {
                         showErrorDialog("プレミアムチケットの上限保有枚数は${it.premiumTicket.max}枚です。使用してから、再度お越しください。")
@@ -341,6 +343,11 @@ abstract class PremiumTicketRewardBaseDialog : DialogFragment() {
                     }
                 }, Consumer<Throwable> { })
         return super.onCreateDialog(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        userPointInfoDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
