@@ -150,6 +150,8 @@ class TutorialOldPresenter(interaction: FragmentPresenterInteraction,
                     // listener, the App Invite check and the tutorial fetch.
                     ApiUtil.storeError(attachedActivity as Activity, it, Const.ERROR_NETWORK, object : SnackBarInteraction {
                         override fun onAction() {
+                            mGoogleApiClient?.stopAutoManage(attachedActivity)
+                            mGoogleApiClient?.disconnect()
                             onCreateView()
                         }
                         override fun onCancel() {}
@@ -167,10 +169,10 @@ class TutorialOldPresenter(interaction: FragmentPresenterInteraction,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The client exists only after onCreateView has run. It is released only when connected.
+        // The client exists only after onCreateView has run. It is disconnected only when connected.
         if (mGoogleApiClient != null) {
+            mGoogleApiClient!!.stopAutoManage(attachedActivity)
             if (mGoogleApiClient!!.isConnected) {
-                mGoogleApiClient!!.stopAutoManage(attachedActivity)
                 mGoogleApiClient!!.disconnect()
             }
         }
