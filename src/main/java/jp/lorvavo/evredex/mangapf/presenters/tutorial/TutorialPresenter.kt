@@ -177,8 +177,8 @@ class TutorialPresenter(
 
         val apiClient = mGoogleApiClient
 
-        // Auto-manage is stopped and the client disconnected only while it is connected.
-        if (apiClient != null && apiClient.isConnected) {
+        // Auto-manage is stopped and the client disconnected whenever a client was built.
+        if (apiClient != null) {
             apiClient.stopAutoManage(attachedActivity)
             apiClient.disconnect()
         }
@@ -207,7 +207,7 @@ class TutorialPresenter(
     @Subscribe
     fun onBackKeyPressed(event: BackKeyEvent) {
 
-        (0 until adapter?.count!!).filter {
+        (0 until (adapter?.count ?: 0)).filter {
             gender?.strGender == adapter?.getPageTitle(it)
         }.forEach {
             val rankingList = (adapter?.getItem(it) as TutorialRankingFragment).rankingList
@@ -217,7 +217,7 @@ class TutorialPresenter(
 
     fun getAttributeList() {
         logd("TUTO BACK KEY PRESSED at TutorialPresenter")
-        (0 until adapter?.count!!).filter {
+        (0 until (adapter?.count ?: 0)).filter {
             gender?.strGender == adapter?.getPageTitle(it)
         }.forEach {
             // Reads the fragment the pager already holds at that position. Its rankingList must be
