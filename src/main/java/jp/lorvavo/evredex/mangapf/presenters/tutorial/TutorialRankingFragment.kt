@@ -64,11 +64,12 @@ class TutorialRankingFragment : Fragment() {
         // leaves the list empty with no retry.
         TutorialApi.tutorialService.getTutorialRanking(TutorialApi.getApiPath(select?.apiLink!!)).bind<TutorialComicResponse>().subscribe(Consumer {
             rankingList = it.result
-            // Looked up when the result arrives, so a view destroyed by then makes this throw.
-            val recyclerView = this.view?.bindView<RecyclerView>(R.id.rvTutorialComic)!!
-            // Likewise the fragment must still be attached to an activity when the result arrives.
-            val adapter = TutorialRankingAdapter(it.result, this.activity!!)
-            recyclerView.layoutManager = LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false)
+            // Looked up when the result arrives; if the view is gone by then the list is not shown.
+            val recyclerView = this.view?.bindView<RecyclerView>(R.id.rvTutorialComic) ?: return@Consumer
+            // Likewise the list is only shown while the fragment is attached to an activity.
+            val hostActivity = this.activity ?: return@Consumer
+            val adapter = TutorialRankingAdapter(it.result, hostActivity)
+            recyclerView.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
         }, Consumer {
             // errors are ignored
