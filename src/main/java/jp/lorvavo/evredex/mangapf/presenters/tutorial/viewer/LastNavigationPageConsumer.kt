@@ -3,11 +3,13 @@ package jp.lorvavo.evredex.mangapf.presenters.tutorial.viewer
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.functions.Consumer
+import jp.lorvavo.evredex.mangapf.Const
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.extention.bind
 import jp.lorvavo.evredex.mangapf.extention.bindView
 import jp.lorvavo.evredex.mangapf.extention.logd
 import jp.lorvavo.evredex.mangapf.model.screen.detail.ComicDetailResponse
+import jp.lorvavo.evredex.mangapf.repository.ApiUtil
 import jp.lorvavo.evredex.mangapf.repository.ScreenApi
 import jp.lorvavo.evredex.mangapf.repository.TutorialApi
 import jp.lorvavo.evredex.mangapf.util.GaUtil
@@ -78,7 +80,7 @@ internal class LastNavigationPageConsumer(private val presenter: TutorialViewerP
                                 presenter.tourPager!!.currentItem = presenter.tutorialAdapter!!.count - 1
 
                                 presenter.initNavigation(presenter.tourPager!!, presenter.tutorialAdapter!!)
-                            }, { })
-                }, { })
+                            }, { ApiUtil.storeError(presenter.attachedActivity, it, Const.ERROR_NETWORK) })
+                }, { ApiUtil.storeError(presenter.attachedActivity, it, Const.ERROR_NETWORK) })
     }
 }
