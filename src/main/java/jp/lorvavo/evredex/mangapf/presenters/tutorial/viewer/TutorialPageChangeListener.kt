@@ -54,7 +54,7 @@ class TutorialPageChangeListener(private val presenter: TutorialViewerPresenter,
       val atomicVolume =
           presenter.tutorialAdapter!!.pageInfoList[presenter.tourPager!!.currentItem + 1].comicInfo.volume
       if ((null == atomicVolume || atomicCurrentVolume != atomicVolume.toInt()) &&
-        !markAsEndVolume.contains(currentVolume)
+        markAsStartVolume.contains(currentVolume) && !markAsEndVolume.contains(currentVolume)
       ) {
         markAsEndVolume.add(currentVolume)
         GaUtil.sendEvent(
@@ -66,7 +66,7 @@ class TutorialPageChangeListener(private val presenter: TutorialViewerPresenter,
     }
     // On the last page there is no next page to compare, so the volume counts as ended here.
     if (presenter.tutorialAdapter!!.pageInfoList.size == presenter.tourPager!!.currentItem + 1) {
-      if (!markAsEndVolume.contains(currentVolume)) {
+      if (markAsStartVolume.contains(currentVolume) && !markAsEndVolume.contains(currentVolume)) {
         markAsEndVolume.add(currentVolume)
         GaUtil.sendEvent(
             "ランキングチュートリアル",
@@ -112,7 +112,7 @@ class TutorialPageChangeListener(private val presenter: TutorialViewerPresenter,
         .pageInfoList[presenter.tourPager!!.currentItem]
     // 閲覧履歴を記録
     ComicDatabaseOpenHelper.insertReadingHistory(presenter.attachedActivity,
-        comicInfo.comicId.toString(), comicInfo.volumeID.toString(), comicInfo.volume!!.toString(),
+        comicInfo.comicId.toString(), comicInfo.volumeID.toString(), comicInfo.volume.toString(),
         "", comicInfo.imageSet?.trim!!, comicInfo.splitType!!, comicInfo.splitIndex.toString(), true,
         comicInfo.title!!, comicInfo.volume.toString())
     (presenter.view.bindView(R.id.tvVolumeSubTitle) as TextView).text =
