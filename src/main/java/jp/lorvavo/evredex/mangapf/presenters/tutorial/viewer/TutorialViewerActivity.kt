@@ -77,9 +77,9 @@ class TutorialViewerActivity : BaseActivity(), ZappingFinishConfirmDialog.OnFrag
         // After recreation an existing tagged fragment is replaced by a fresh one built from the
         // current extras, instead of a second one being added on top.
         if (supportFragmentManager.findFragmentByTag("tour_viewer_fragment") != null) {
-            supportFragmentManager.beginTransaction().replace(R.id.flViewerContent, TutorialViewerFragment.newInstance(extras)).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.flViewerContent, TutorialViewerFragment.newInstance(extras), "tour_viewer_fragment").commit()
         } else {
-            supportFragmentManager.beginTransaction().add(R.id.flViewerContent, TutorialViewerFragment.newInstance(extras)).commit()
+            supportFragmentManager.beginTransaction().add(R.id.flViewerContent, TutorialViewerFragment.newInstance(extras), "tour_viewer_fragment").commit()
         }
     }
 
