@@ -106,8 +106,21 @@ class ZappingListAdapter(var currentResult: ZappingTutorialResult,
         return rowCount + if (isTutorial) { 1 } else { 0 }
     }
 
+    private var loading = false
+
+    private fun appendRows(items: List<ZappingTutorialAttribute>) {
+        var comicList = items
+        var flag = rowCount % 2 == 0
+        while (comicList.size >= if (flag) 3 else 2) {
+            val size = if (flag) 3 else 2
+            rowData.add(comicList.take(size))
+            comicList = comicList.drop(size)
+            rowCount++
+            flag = !flag
+        }
+    }
+
     override fun onBindViewHolder(holder: ZappingBaseViewHolder, position: Int) {
-        var loading = false
         val comicList = currentResult.attributes.data.toMutableList()
         // Must return before rowData is read, because the footer position is past its end.
         if (isTutorial && position == itemCount - 1) {
@@ -124,13 +137,14 @@ class ZappingListAdapter(var currentResult: ZappingTutorialResult,
             ScreenApi.displayService.getTourListByUrl(ScreenApi.
                     getApiPath(currentResult.meta!!.nextApiLink!!))
                     .bind().subscribe({
-                // A missing result throws inside the success callback. Request errors reach the
-                // empty handler and are dropped.
+                // A missing result throws inside the success callback. Request errors only clear
+                // loading, so a later bind asks again.
                 currentResult = it?.result ?: throw NullPointerException()
                 comicList.addAll(currentResult.attributes.data)
+                appendRows(currentResult.attributes.data)
                 notifyDataSetChanged()
                 loading = false
-            }) {}
+            }) { loading = false }
         }
     }
 }
