@@ -120,7 +120,7 @@ class ZappingReadConfirmDialog : AppCompatDialogFragment() {
 
                         }
                     }
-                }, {})
+                }, { startAnimation(0) })
 
         return dialog
     }
