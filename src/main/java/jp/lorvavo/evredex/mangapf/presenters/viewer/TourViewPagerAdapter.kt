@@ -45,11 +45,11 @@ class TourViewPagerAdapter(
      * 次の作品へ移動するためのPositionを取得します。
      */
     fun nextComicIndex(current: Int): Int {
-        // The nearest LastPage below current belongs to the current comic, and the entry just
+        // The nearest LastPage at or below current belongs to the current comic, and the entry just
         // before it is the next comic's first page. With comics A (2 pages) and B (1), the list is
         // [LastB, B1, LastA, A2, A1], so current 3 gives 1. When current is in the final comic or
         // is 0, current is returned.
-        val lastPage = pageInfoList.subList(0,current)
+        val lastPage = pageInfoList.subList(0,current + 1)
                 .lastOrNull { it.pageType == PageType.LastPage }
         return pageInfoList.indexOfFirst { it == lastPage }
                 .let {
@@ -61,10 +61,10 @@ class TourViewPagerAdapter(
      * 前の作品へ移動するためのPositionを取得します。
      */
     fun prevComicIndex(current: Int): Int {
-        // Passes the LastPage at or after current and finds the following one; the position one
+        // Passes the LastPage after current and finds the following one; the position one
         // below it is the previous comic's first page. If none is found, the result is count - 1,
         // the first comic's first page. In the example above, current 1 gives 4.
-        val lastPage = pageInfoList.subList(current, this.count)
+        val lastPage = pageInfoList.subList(current + 1, this.count)
                 .firstOrNull { it.pageType == PageType.LastPage }
         val prevComicLastPage = pageInfoList.subList(pageInfoList.indexOfFirst { it == lastPage  } + 1, this.count)
                 .firstOrNull { it.pageType == PageType.LastPage }
