@@ -54,7 +54,8 @@ class TourViewerActivity : BaseActivity(),
                 .beginTransaction()
                 .replace(
                     R.id.flViewerContent,
-                    TourViewerFragment.newInstance(bundle)
+                    TourViewerFragment.newInstance(bundle),
+                    "tour_viewer_fragment"
                 )
                 .commit()
         } else {
@@ -62,7 +63,8 @@ class TourViewerActivity : BaseActivity(),
                 .beginTransaction()
                 .add(
                     R.id.flViewerContent,
-                    TourViewerFragment.newInstance(bundle)
+                    TourViewerFragment.newInstance(bundle),
+                    "tour_viewer_fragment"
                 )
                 .commit()
         }
