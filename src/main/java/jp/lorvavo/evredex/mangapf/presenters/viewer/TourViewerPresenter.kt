@@ -142,13 +142,12 @@ class TourViewerPresenter(interaction: FragmentPresenterInteraction, val bundle:
                         SettingUtil.setTourViewerTutorialFinished()
                     }
 
-                    // ページの状態を取得
-                    val info = tourAdapter!!.pageInfoList[tourPager!!.currentItem].comicInfo
-
                     view.bindView<TextView>(R.id.tvVolumeTitle).text = it.result.tourTitle.toString()
                     // ボタン周り
                     view.findViewById<View>(R.id.tvToNextComic).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
+                            // ページの状態を取得
+                            val info = tourAdapter!!.pageInfoList[tourPager!!.currentItem].comicInfo
                             tourPager?.apply {
                                 // Jumps straight to the target without animation, so
                                 // onPageSelected fires only for the target page.
@@ -161,6 +160,8 @@ class TourViewerPresenter(interaction: FragmentPresenterInteraction, val bundle:
                     })
                     view.findViewById<View>(R.id.tvToPrevComic).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
+                            // ページの状態を取得
+                            val info = tourAdapter!!.pageInfoList[tourPager!!.currentItem].comicInfo
                             tourPager?.apply {
                                 setCurrentItem(tourAdapter!!.prevComicIndex(currentItem), false)
                             }
