@@ -192,6 +192,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
 
         // Requires onCreateView to have assigned pagerAdapter; the notNull delegate throws
         // otherwise.
+        if (attachedActivity.isFinishing) return
         this.initNavigation(view.findViewById(R.id.vpComicViewer), this.pagerAdapter)
 
         logd("VIEWER FRAGMENT onViewCreated 2")
@@ -523,7 +524,7 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
                     }
                 }
 
-                view.findViewById<SeekBar>(R.id.sbViewerPageIndicator).progress = position - 1
+                view.findViewById<SeekBar>(R.id.sbViewerPageIndicator).progress = position
                 toPageNum = position
                 numOfTurn = numOfTurn + 1
 
