@@ -43,10 +43,9 @@ class LocalNotificationReceiver : BroadcastReceiver() {
         notificationIntent.putExtra(INTENT_KEY_NOTIFICATION_ID, notificationId)
         notificationIntent.action = ACTION_PUBLISH_NEW_VOLUME
 
-        // Request code 0 and one fixed action make every notification share a single
-        // PendingIntent. FLAG_UPDATE_CURRENT rewrites its extras, so older notifications deliver
-        // the newest ID.
-        var pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // The notification ID is the request code, so each notification keeps its own
+        // PendingIntent and delivers its own ID.
+        var pendingIntent = PendingIntent.getActivity(context, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         var builder = NotificationCompat.Builder(context, "local_notification")
             .setSmallIcon(R.drawable.push_icon)
