@@ -42,12 +42,12 @@ class ApiUtil {
                     SnackBarInfo("エラーが発生しました", R.drawable.empty, SnackBarInfo.Level.Error, "閉じる", object : SnackBarInteraction {
                         override fun onCancel() {
                             context.setResult(Const.RESULT_FATAL_ERROR)
-                            context.finishActivity(Const.REQUEST_CODE)
+                            context.finish()
                         }
 
                         override fun onAction() {
                             context.setResult(Const.RESULT_FATAL_ERROR)
-                            context.finishActivity(Const.REQUEST_CODE)
+                            context.finish()
                         }
                     }).show(context)
                 }
