@@ -22,10 +22,12 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
@@ -72,7 +74,7 @@ object AuthApi {
      * only the common request headers are added.
      */
     fun refreshApi(context: Context): Retrofit {
-        val client = createIgnoreCertPathValidationBuilder()
+        val client = createCertPathValidationBuilder()
                 .addInterceptor { chain ->
                     val builder = chain.request().newBuilder()
                     ApiConst.requestHeader.forEach { (key, value) -> builder.addHeader(key, value) }
@@ -92,20 +94,23 @@ object AuthApi {
     }
 
     /**
-     * 証明書チェーンの検証を行わないOkHttpClient.Builderを返す。
-     * Any server certificate chain is accepted; host name verification stays the default one.
+     * 証明書チェーンの検証をプラットフォーム既定のトラストマネージャーで行うOkHttpClient.Builderを返す。
+     * The server certificate chain is checked against the platform trust store; host name verification stays the default one.
      */
-    fun createIgnoreCertPathValidationBuilder(): OkHttpClient.Builder {
+    fun createCertPathValidationBuilder(): OkHttpClient.Builder {
+        val defaultTrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                .apply { init(null as KeyStore?) }
+                .trustManagers.filterIsInstance<X509TrustManager>().first()
         val trustManager = object : X509TrustManager {
             @SuppressLint("TrustAllX509TrustManager")
             override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {
             }
 
-            @SuppressLint("TrustAllX509TrustManager")
             override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
+                defaultTrustManager.checkServerTrusted(chain, authType)
             }
 
-            override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+            override fun getAcceptedIssuers(): Array<X509Certificate> = defaultTrustManager.acceptedIssuers
         }
         val sslContext = SSLContext.getInstance("TLS")
         sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())

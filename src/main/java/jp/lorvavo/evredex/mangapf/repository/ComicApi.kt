@@ -11,7 +11,7 @@ import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 object ComicApi {
-    var httpApiClient = AuthApi.createIgnoreCertPathValidationBuilder()
+    var httpApiClient = AuthApi.createCertPathValidationBuilder()
             .addInterceptor { chain ->
                 val request = chain.request()
                 val builder = request?.newBuilder()
@@ -39,7 +39,7 @@ object ComicApi {
     }
 
     fun reInitHttpApiClient() {
-        this.httpApiClient = AuthApi.createIgnoreCertPathValidationBuilder()
+        this.httpApiClient = AuthApi.createCertPathValidationBuilder()
                 .addInterceptor { chain ->
                     val request = chain.request()
                     val builder = request?.newBuilder()

@@ -39,7 +39,7 @@ object ComicRepository {
     fun download(context: Context, url: String, downloadProgress: (byteRead: Long, contentLength: Long, done: Boolean) -> Unit): Observable<Unit> {
         val interceptor = DownloadProgressInterceptor(downloadProgress)
 
-        val downloadClient = AuthApi.createIgnoreCertPathValidationBuilder()
+        val downloadClient = AuthApi.createCertPathValidationBuilder()
                 .addInterceptor(interceptor)
                 .build()
 

@@ -37,7 +37,7 @@ object WebApi {
     }
 
     private val httpClient =
-        AuthApi.createIgnoreCertPathValidationBuilder()
+        AuthApi.createCertPathValidationBuilder()
             .addInterceptor(Interceptor { chain ->
                 val mAccessToken: String? = Auth.getPrefAccessToken(App.context)?.accessToken
 
