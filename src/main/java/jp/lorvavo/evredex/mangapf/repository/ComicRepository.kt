@@ -68,10 +68,12 @@ object ComicRepository {
                 file.createNewFile()
             }
 
-            val outputStream = file.outputStream()
-            responseBody.byteStream().copyTo(outputStream)
+            file.outputStream().use { outputStream ->
+                responseBody.use { it.byteStream().copyTo(outputStream) }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -168,7 +170,11 @@ object ComicRepository {
     @Throws(ZipException::class)
     fun getPageBitmap(zipFile: ZipFile, pageIndex: Int): Bitmap {
         val stream = zipFile.run { getInputStream(fileHeaders[pageIndex] as FileHeader) }
-        return BitmapFactory.decodeStream(stream)
+        try {
+            return BitmapFactory.decodeStream(stream)
+        } finally {
+            stream.close(true)
+        }
     }
 
     fun requestRentalVolume(context: Context, event: SelectComicEvent, notifyRequestResponse: (event: SelectComicEvent, dialogType: ReadConfirmationDialog.DialogType, response: UserPointInfoResponse?) -> Unit = { _, _, _ -> }) {
