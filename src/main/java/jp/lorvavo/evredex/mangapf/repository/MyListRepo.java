@@ -92,10 +92,10 @@ public class MyListRepo {
         SettingUtil.INSTANCE.countUpMyPageNotification(context);
         EventBus.getDefault().post(new FavoriteComicEvent(item));
 
-        // If another object with this id is already cached, bindItem leaves that object alone. The
-        // flag and the database row then come from the passed item.
+        // If another object with this id is already cached, bindItem returns that object, so its
+        // flag is set as well. The database row comes from the passed item.
         item.setMyList(true);
-        bindItem(item);
+        bindItem(item).setMyList(true);
 
         ComicDatabaseOpenHelper.Companion.addFavorite(context, item);
     }
@@ -106,7 +106,7 @@ public class MyListRepo {
 
         if(item != null)
             item.setMyList(false);
-        bindItem(item);
+        bindItem(item).setMyList(false);
 
         ComicDatabaseOpenHelper.Companion.deleteFavorite(context, item);
     }
