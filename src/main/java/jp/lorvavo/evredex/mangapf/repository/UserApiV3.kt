@@ -108,7 +108,7 @@ object UserApiV3 {
         // This runs as a side effect of building the client. It fetches point info through UserApi
         // rather than the client just built, and the subscription is not kept.
         UserApi.userService?.requestUserPointInfo()?.bind()?.retryWhen(RetryWithDelay(retries.first, retries.second))?.subscribe({
-            if (it?.ticket?.canRestore!!) {
+            if (it?.ticket?.canRestore == true) {
                 SettingUtil.setRestoreTicket()
             }
             // Listeners get the refreshed point info through the event bus, not through the return
