@@ -95,7 +95,7 @@ object UserScreenApi {
         val mAccessToken = prefAccessToken?.accessToken
 
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-        userApiClient = AuthApi.createIgnoreCertPathValidationBuilder()
+        userApiClient = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(Interceptor { chain ->
                     val builder = chain.request().newBuilder()
