@@ -111,7 +111,7 @@ object ZeroConnectApi {
         logd("CNCT access token ${if (Auth.getPrefAccessToken(context)?.accessToken != null) "present" else "absent"}")
         mAccessToken = Auth.getPrefAccessToken(context)?.accessToken
 
-        zeroConnectClient = AuthApi.createIgnoreCertPathValidationBuilder()
+        zeroConnectClient = OkHttpClient.Builder()
                 .addInterceptor(Interceptor { chain ->
                     chain.proceed(chain.request().newBuilder()
                             .addHeader("Authorization", "Bearer " + mAccessToken)
