@@ -168,7 +168,7 @@ object LocalNotificationUtil {
                 if (result.isSuccess) {
                     //everything is OK, tags were sent
 
-                    logd("PUSHWOOSH 設定変更成功 local->${bundle.getInt("ACCEPT_PUSH", -1)} remote->${result.data}")
+                    logd("PUSHWOOSH 設定変更成功 local->${accept} remote->${result.data}")
 
                     // 成功をeventbus送信
                     EventBus.getDefault().post(AcceptPushSettingResultEvent(accept, null))
