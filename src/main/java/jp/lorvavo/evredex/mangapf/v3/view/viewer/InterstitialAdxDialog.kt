@@ -71,7 +71,7 @@ class InterstitialAdxDialog : androidx.appcompat.app.AppCompatDialogFragment() {
             parent.removeAllViews()
         }
         logd("ADLOG コンテナに追加 "+ view?.visibility)
-        content.addView(view)
+        if (view != null) content.addView(view)
 
         // Returning null keeps the dialog's own content layout instead of replacing it.
         return null
