@@ -152,7 +152,7 @@ class TutorialPageChangeListener(private val presenter: TutorialViewerPresenter,
     SettingUtil.setTourViewerUser()
     GaUtil.sendEvent("まとめ読み", "ビューワーPV", comicInfo.title + "(" + comicInfo.comicId + ")")
 
-    (presenter.view.bindView(R.id.sbViewerPageIndicator) as SeekBar).progress = position - 1
+    (presenter.view.bindView(R.id.sbViewerPageIndicator) as SeekBar).progress = position
   }
 
 }
