@@ -257,7 +257,7 @@ class TourViewerPresenter(interaction: FragmentPresenterInteraction, val bundle:
                             // Requires non-null volume, imageSet trim, splitType and title; any
                             // null among them throws here and aborts the rest of the page
                             // handling.
-                            ComicDatabaseOpenHelper.insertReadingHistory(attachedActivity, info.comicId.toString(), info.volumeID.toString(), info.volume!!.toString(), "", info.imageSet?.trim!!, info.splitType!!, info.splitIndex.toString(), true, info.title!!, info.volume.toString())
+                            ComicDatabaseOpenHelper.insertReadingHistory(attachedActivity, info.comicId.toString(), info.volumeID.toString(), info.volume.toString(), "", info.imageSet?.trim!!, info.splitType!!, info.splitIndex.toString(), true, info.title!!, info.volume.toString())
                             // サブタイトル
                             view.bindView<TextView>(R.id.tvVolumeSubTitle).setText(tourAdapter!!.pageInfoList[tourPager!!.currentItem].comicInfo.headerTitle)
 
