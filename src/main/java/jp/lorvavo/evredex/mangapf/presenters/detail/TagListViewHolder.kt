@@ -26,10 +26,10 @@ class TagListViewHolder constructor(val binding: BlockTagListBinding): RecyclerV
 
         val flexboxLayout = binding.root.bindView<FlexboxLayout>(R.id.fblTagList)
 
-        // Tags are built only on this holder's first bind, so reuse does not append duplicate
-        // cards. Later binds only update the header data.
+        // A reused holder drops its earlier cards, so the new section's tags replace them rather
+        // than being appended.
         if (flexboxLayout.childCount > 0) {
-            return
+            flexboxLayout.removeAllViews()
         }
 
         val inflater = LayoutInflater.from(binding.root.context)
