@@ -52,6 +52,11 @@ class OfferWallTopActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        wv_offerwall.destroy()
+        super.onDestroy()
+    }
+
 
     fun handleUrl(url: Uri?) {
         val offerWall = parseOfferWallUri(url!!)

@@ -67,6 +67,11 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        findViewById<WebView>(R.id.wb_navigation_drawer).destroy()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         // The up arrow closes this screen, and the event still goes on to the base class.
         if (item?.getItemId() == android.R.id.home) {
