@@ -23,11 +23,11 @@ class UserCommentViewHolder(val binding: V5BlockViewerLastUserCommentBinding): R
                 // The report response is not used; nothing on screen changes either way.
                 ScreenApi.v6DisplayService.reportVolumeCommentViolation(comment.volumeCommentId.toString())
                     .bind()
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         if (!response.isSuccessful) {
                             return@subscribe
                         }
-                    }
+                    }, {})
             }
 
             override fun onChangeCheckStatus(v: View, comment: UserComment) {
@@ -45,11 +45,11 @@ class UserCommentViewHolder(val binding: V5BlockViewerLastUserCommentBinding): R
 
                     ScreenApi.v6DisplayService.postGoodForVolumeComments(comment.volumeCommentId.toString())
                         .bind()
-                        .subscribe { response ->
+                        .subscribe({ response ->
                             if (!response.isSuccessful) {
                                 return@subscribe
                             }
-                        }
+                        }, {})
                 }
             }
 

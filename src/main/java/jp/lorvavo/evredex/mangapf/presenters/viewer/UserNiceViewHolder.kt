@@ -118,7 +118,7 @@ class UserNiceViewHolder(
                             volumeId = attributes.comicDataId.toString(),
                             commentIds = "1"
                         )
-                    ).subscribe {
+                    ).subscribe({
                         it.let {
                             // Failed responses are dropped silently, and the analytics event is
                             // sent only after the server accepted the like.
@@ -131,7 +131,7 @@ class UserNiceViewHolder(
                             )
 
                         }
-                    }
+                    }, {})
                 }
             }
 
