@@ -326,6 +326,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                     }
                 }, {
                     logd("CNCT ユーザ〜登録に失敗しました." + it.message + ", " + it.cause)
+                    Toast.makeText(this@ConnectStatusActivity, "LINEとの連携に失敗しました", Toast.LENGTH_LONG).show()
                 })
 
 
@@ -397,6 +398,7 @@ class ConnectStatusActivity : AppCompatActivity(), LogoutConfirmationDialog.OnFr
                     }
                 }, {
                     logd("CNCT ユーザ〜登録に失敗しました." + it.message + ", " + it.cause)
+                    Toast.makeText(this@ConnectStatusActivity, "Googleとの連携に失敗しました", Toast.LENGTH_LONG).show()
                 })
             }.start()
 
