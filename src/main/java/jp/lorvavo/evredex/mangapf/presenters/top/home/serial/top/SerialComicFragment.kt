@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.component.com.BaseFragment
@@ -55,6 +56,9 @@ class SerialComicFragment : BaseFragment() {
 
                 override val activity: FragmentActivity?
                     get() = this@SerialComicFragment.activity
+
+                override val fragmentManager: FragmentManager?
+                    get() = childFragmentManager
             },
             mParam1
         )

@@ -42,7 +42,7 @@ class SerialComicPresenter(interaction: FragmentPresenterInteraction, private va
         // A null labelId is sent as an empty string, so one request serves both modes.
         ScreenApi.v6DisplayService.getTopScreenSerialTab(labelId ?: "").bind()
                 .subscribe ({ response ->
-                    val pagerAdapter = SerialComicFragmentPagerAdapter(attachedActivity.supportFragmentManager!!, response.result!!)
+                    val pagerAdapter = SerialComicFragmentPagerAdapter(interaction.fragmentManager!!, response.result!!)
                     toolbarViewPager.adapter = pagerAdapter
 
                     val inflater = LayoutInflater.from(attachedActivity)
