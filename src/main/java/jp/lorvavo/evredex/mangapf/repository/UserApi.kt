@@ -341,7 +341,7 @@ object UserApi {
             .retryWhen(RetryWithDelay(limit = retryLimit, delay = retryDuration))
             ?.subscribe(
                 {
-                    if (it?.ticket?.canRestore!!) {
+                    if (it?.ticket?.canRestore == true) {
                         SettingUtil.setRestoreTicket()
                     }
                     EventBus.getDefault().post(Auth.UserPointInfoEvent(it))
