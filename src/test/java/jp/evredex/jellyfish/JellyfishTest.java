@@ -40,7 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.LocalHosts;
 
-/** A message that the service host serves appears as a dialog whose buttons call back. */
+/**
+ * A message that the service host serves appears as a dialog whose buttons call back; its interval
+ * spaces the times it shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JellyfishTest {
@@ -52,6 +55,7 @@ public class JellyfishTest {
             + "{\"type\":2,\"label\":\"Later\",\"action\":\"\",\"color\":\"888888\"}]}}]}]}";
 
     private HttpServer server;
+    private String modals = MODALS;
     private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
@@ -59,7 +63,7 @@ public class JellyfishTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/app/", exchange -> {
             requests.add(exchange.getRequestURI().toString());
-            byte[] body = MODALS.getBytes(StandardCharsets.UTF_8);
+            byte[] body = modals.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -80,15 +84,7 @@ public class JellyfishTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> calls = new ArrayList<>();
-        JellyfishCallback callback = new JellyfishCallback() {
-            @Override public void onClickOk(String action) { calls.add("ok " + action); }
-            @Override public void onDataLoaded(List<Modal> modelList) { }
-            @Override public void onDialogDetached() { }
-            @Override public void onJellyfishIgnored() { calls.add("ignored"); }
-            @Override public void onClickDestructive() { }
-            @Override public void onClickCancel() { calls.add("cancel"); }
-            @Override public void onShowDialog(Body body) { calls.add("shown " + body.getTitle()); }
-        };
+        JellyfishCallback callback = recorder(calls);
 
         Jellyfish jellyfish = new Jellyfish();
         jellyfish.init(app, "jf1");
@@ -112,6 +108,36 @@ public class JellyfishTest {
         jellyfish.show("launch", activity, callback);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ignored", calls.get(calls.size() - 1));
+    }
+
+    @Test
+    public void intervalOfOneShowsTheMessageEveryOtherTime() throws Exception {
+        modals = MODALS.replace("\"interval\":0", "\"interval\":1");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> calls = new ArrayList<>();
+        Jellyfish jellyfish = new Jellyfish();
+        jellyfish.init(RuntimeEnvironment.getApplication(), "jf1");
+
+        jellyfish.show("launch", activity, recorder(calls));
+        find(waitForDialog().getWindow().getDecorView(), Button.class, "Later").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        jellyfish.show("launch", activity, recorder(calls));
+        shadowOf(Looper.getMainLooper()).idle();
+        jellyfish.show("launch", activity, recorder(calls));
+        waitForDialog();
+        assertEquals(List.of("shown New volume", "cancel", "ignored", "shown New volume"), calls);
+    }
+
+    private static JellyfishCallback recorder(List<String> calls) {
+        return new JellyfishCallback() {
+            @Override public void onClickOk(String action) { calls.add("ok " + action); }
+            @Override public void onDataLoaded(List<Modal> modelList) { }
+            @Override public void onDialogDetached() { }
+            @Override public void onJellyfishIgnored() { calls.add("ignored"); }
+            @Override public void onClickDestructive() { }
+            @Override public void onClickCancel() { calls.add("cancel"); }
+            @Override public void onShowDialog(Body body) { calls.add("shown " + body.getTitle()); }
+        };
     }
 
     private static Dialog waitForDialog() throws InterruptedException {

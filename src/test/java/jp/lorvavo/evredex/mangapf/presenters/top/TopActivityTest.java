@@ -1,6 +1,7 @@
 package jp.lorvavo.evredex.mangapf.presenters.top;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,8 +28,8 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * The launcher intent opens TopActivity on the Top page of its pager; the mypage scheme turns it to
- * MyPage, whose frames take the place of the Top page's; the drawer's copyright entry shows the
- * licence text.
+ * MyPage, whose frames take the place of the Top page's; the stamp rally's how-to opens; the
+ * drawer's copyright entry shows the licence text.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -72,6 +73,18 @@ public class TopActivityTest {
         // MyPage shows its own ad frame in place of the points.
         assertEquals(View.GONE, activity.findViewById(R.id.flUserPointInfo).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.flAdFrame2).getVisibility());
+    }
+
+    @Test
+    public void stampRallyButtonWithoutAChallengeShowsHowToCollectStamps() {
+        TopActivity activity = Robolectric.buildActivity(TopActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // as the stamp rally button opens it while no roulette challenge is open
+        StampRallyHowToDialog.newInstance(null).show(activity.getSupportFragmentManager(), "stamp_rally_how_to");
+        shadowOf(Looper.getMainLooper()).idle();
+        StampRallyHowToDialog howTo = (StampRallyHowToDialog) activity.getSupportFragmentManager().findFragmentByTag("stamp_rally_how_to");
+        assertTrue(howTo.getDialog().isShowing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -85,6 +86,8 @@ class ViewerLastPageTest {
         // the pages run right to left: item 1 is the volume's last page, item 0 the navigation
         val pager = await { viewer.findViewById<ViewPager>(R.id.vpComicViewer)?.takeIf { it.adapter != null } }
         pager.setCurrentItem(1, false)
+        // the page indicator follows the page shown: its progress is the pager's item
+        assertEquals(1, viewer.findViewById<SeekBar>(R.id.sbViewerPageIndicator).progress)
         val like = await { pager.findViewById<View>(R.id.frameLayout) }
         val at = SystemClock.uptimeMillis()
         like.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
