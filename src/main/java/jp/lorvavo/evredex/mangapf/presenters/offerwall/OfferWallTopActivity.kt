@@ -52,6 +52,11 @@ class OfferWallTopActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        wv_offerwall.destroy()
+        super.onDestroy()
+    }
+
 
     fun handleUrl(url: Uri?) {
         val offerWall = parseOfferWallUri(url!!)
@@ -67,7 +72,7 @@ class OfferWallTopActivity : AppCompatActivity() {
                         val identifier = (HttpRequest.Base64.encode("APPDRIVER_SITE_ID;3;${Auth.getPrefAccessToken(this)?.mid}$accountId"))
                         UrlUtil.replaceUriParameter(Uri.parse(offerWall.url), "_identifier", identifier)
                     } else {
-                        null
+                        Uri.parse(wallUrl)
                     }
                 }
                 when (offerWall.target) {

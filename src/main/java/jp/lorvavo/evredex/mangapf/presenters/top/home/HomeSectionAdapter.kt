@@ -37,8 +37,7 @@ class HomeSectionAdapter(sections: List<TopScreenSection>,
     private var fixedSections: MutableList<TopScreenSection> = sections.toMutableList()
 
     init {
-        // Counts positions in the original sections list, one step per original section, not
-        // positions in fixedSections.
+        // Tracks the position of the current original section within fixedSections.
         var index: Int = 0
         sections.forEach { section ->
             if (section.theme == "ranking") {
@@ -83,9 +82,10 @@ class HomeSectionAdapter(sections: List<TopScreenSection>,
                 }
 
                 fixedSections.remove(section)
-                // The expanded rows take the slot at the index the ranking section had in the
-                // original list.
+                // The expanded rows take the slot at the index the ranking section had in
+                // fixedSections.
                 fixedSections.addAll(index, expandedRankingSections)
+                index += expandedRankingSections.size - 1
             }
             index++
         }
@@ -127,10 +127,10 @@ class HomeSectionAdapter(sections: List<TopScreenSection>,
             is TagListViewHolder -> holder.onBind(fixedSections[position])
             is HomeMovieAdSectionViewHolder -> if (fixedSections[position].itemType == "ranking") {//ランキングアイテムの中からか
                 //動画広告挿入
-                holder.onBind(fiveAds!![1])
+                fiveAds!!.getOrNull(1)?.let { holder.onBind(it) }
             } else {
                 // 動画アドは1レコード目(index0)のデータを使う
-                holder.onBind(fiveAds!![0])
+                fiveAds!!.getOrNull(0)?.let { holder.onBind(it) }
             }
             is HomeRectangleAdSectionViewHolder -> {
                 // The list must be non-null and non-empty. The counter advances on every bind, so
