@@ -13,6 +13,7 @@ import jp.lorvavo.evredex.mangapf.extention.toEmNumber
 import jp.lorvavo.evredex.mangapf.model.screen.top.Attribute
 import jp.lorvavo.evredex.mangapf.model.user.rental.verify.VerifyRentalStatusResponse
 import jp.lorvavo.evredex.mangapf.repository.UserApi
+import jp.lorvavo.evredex.mangapf.BR
 
 data class ComicDetailAttributes(
     var comicId: String,
@@ -61,7 +62,7 @@ data class ComicDetailAttributes(
             field = value
             // Bound views refresh only through this call; the field is assigned first so observers
             // read the new value.
-            notifyPropertyChanged(22)
+            notifyPropertyChanged(BR.favorite)
         }
 
     val ellipsisGoodCount: String

@@ -10,6 +10,7 @@ import com.squareup.moshi.Json
 import java.io.Serializable
 
 import jp.lorvavo.evredex.mangapf.model.screen.detail.ImageSet
+import jp.lorvavo.evredex.mangapf.BR
 
 class TourComicInfo : BaseObservable(), Serializable {
 
@@ -93,7 +94,7 @@ class TourComicInfo : BaseObservable(), Serializable {
         set(value) {
             field = value
             // Notifies on every assignment, even when the value is unchanged.
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.bookmark)
         }
 
     /**

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import jp.lorvavo.evredex.mangapf.BR
 
 data class Profile (
         @SerializedName("statusCode")
@@ -37,7 +38,7 @@ data class Profile (
                         // means bound views miss the update.
                         field = value
                         // data binding id of "account"
-                        notifyPropertyChanged(1)
+                        notifyPropertyChanged(BR.account)
                 }
 
         /**
@@ -48,6 +49,6 @@ data class Profile (
                 set(value) {
                         field = value
                         // data binding id of "connected"
-                        notifyPropertyChanged(11)
+                        notifyPropertyChanged(BR.connected)
                 }
 }

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.squareup.moshi.Json
 import java.io.Serializable
+import jp.lorvavo.evredex.mangapf.BR
 
 /**
  * Moshi-mapped comment. Only the goodCount, checked and informed setters notify bound views; body,
@@ -16,8 +17,8 @@ class UserComment : BaseObservable(), Serializable {
     var goodCount: Int? = null
         set(value) {
             field = value
-            // Uses the same id 25 as ViewerLastPageGoodSection.goodCount.
-            notifyPropertyChanged(25)
+            // Uses the same id as ViewerLastPageGoodSection.goodCount.
+            notifyPropertyChanged(BR.goodCount)
         }
 
     @Json(name = "body")
@@ -28,7 +29,7 @@ class UserComment : BaseObservable(), Serializable {
     var checked: Boolean? = null
         set(value) {
             field = value
-            notifyPropertyChanged(5)
+            notifyPropertyChanged(BR.checked)
         }
 
     @Json(name = "informed")
@@ -36,7 +37,7 @@ class UserComment : BaseObservable(), Serializable {
     var informed: Boolean? = null
         set(value) {
             field = value
-            notifyPropertyChanged(30)
+            notifyPropertyChanged(BR.informed)
         }
 
     @Json(name = "mainImage")

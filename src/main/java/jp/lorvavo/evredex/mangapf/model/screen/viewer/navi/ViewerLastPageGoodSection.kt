@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import java.io.Serializable
 import jp.lorvavo.evredex.mangapf.extention.formatComma
 import jp.lorvavo.evredex.mangapf.extention.logd
+import jp.lorvavo.evredex.mangapf.BR
 
 data class ViewerLastPageGoodSection(@Json(name = "good")
                                      var good: ViwerLastPageDialogImage? = null) : BaseObservable(), Serializable {
@@ -26,7 +27,7 @@ data class ViewerLastPageGoodSection(@Json(name = "good")
             // This logs the previous value, because field is assigned on the next line.
             logd("V5 グッドカウントを設定しました $field")
             field = value
-            notifyPropertyChanged(25)
+            notifyPropertyChanged(BR.goodCount)
         }
 
     /**

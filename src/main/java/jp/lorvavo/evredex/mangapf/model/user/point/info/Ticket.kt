@@ -3,6 +3,7 @@ package jp.lorvavo.evredex.mangapf.model.user.point.info
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import java.io.Serializable
+import jp.lorvavo.evredex.mangapf.BR
 
 /**
  * Both setters notify data binding, so views bound to count and max refresh on assignment.
@@ -12,14 +13,14 @@ class Ticket: BaseObservable(), Serializable {
     var count: Int? = null
         set(value) {
             field = value
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(BR.count)
         }
     @get:Bindable
     var max: Int? = null
         set(value) {
             field = value
             // Uses the same binding id as UserPremiumTicket.max.
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.max)
         }
     var nextDistribution: NextDistribution? = null
     var distribution: Distribution? = null

@@ -3,19 +3,20 @@ package jp.lorvavo.evredex.mangapf.model.user.point.info
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import java.io.Serializable
+import jp.lorvavo.evredex.mangapf.BR
 
 class UserPremiumTicket: BaseObservable(), Serializable {
     @get:Bindable
     var current: Int? = null
         set(value) {
             field = value
-            notifyPropertyChanged(13)
+            notifyPropertyChanged(BR.current)
         }
     @get:Bindable
     var max: Int? = null
     set(value) {
         field = value
-        notifyPropertyChanged(37)
+        notifyPropertyChanged(BR.max)
     }
 
 

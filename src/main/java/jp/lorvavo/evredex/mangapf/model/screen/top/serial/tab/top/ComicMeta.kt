@@ -8,6 +8,7 @@ import com.squareup.moshi.Json
 import java.io.Serializable
 
 import jp.lorvavo.evredex.mangapf.model.screen.detail.ImageSet
+import jp.lorvavo.evredex.mangapf.BR
 
 data class ComicMeta(
     @Json(name = "comicId")
@@ -37,6 +38,6 @@ data class ComicMeta(
     var isMyList: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.myList)
         }
 }
