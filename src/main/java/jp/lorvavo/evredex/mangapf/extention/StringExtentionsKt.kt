@@ -44,7 +44,7 @@ fun String.handleZeroScheme(context: Context, extra:Any? = null) {
     val uri = Uri.parse(this)
     // The host selects the route and the last path segment is used as the id. For ".../comics/123"
     // the id is "123".
-    val fcsn = uri.host
+    val host = uri.host
     val id = uri.lastPathSegment
     val segments = uri.pathSegments
     val path = uri.getQueryParameter("path")
@@ -59,7 +59,7 @@ fun String.handleZeroScheme(context: Context, extra:Any? = null) {
         GaUtil.sendEvent(category, action ?: "-", label ?: "-", id)
     }
 
-    when (fcsn) {
+    when (host) {
         "appctrl" -> // アプリ自体の操作
             when (segments[0]) {
                 "close" -> {

@@ -64,8 +64,8 @@ class ComicDetailHeaderViewHolder(val binding: V5ComicDetailHeaderBinding): Recy
                 if (lastReading != -1) {
                     // The last-read volume must be in the volumes list, or the !! throws.
                     val lastVolume = attributes.volumes?.firstOrNull { it.volume?.toInt() == lastReading }!!
-                    val v2 = ComicDatabaseOpenHelper.getNextVolumeToRead(context!!,attributes)
-                    val nextVolume = attributes.volumes?.firstOrNull { it.volume?.toInt() == v2 }!!
+                    val nextVolumeNumber = ComicDatabaseOpenHelper.getNextVolumeToRead(context!!,attributes)
+                    val nextVolume = attributes.volumes?.firstOrNull { it.volume?.toInt() == nextVolumeNumber }!!
                     // Logs the last read volume when the next one cannot be read yet
                     if (nextVolume.isComing && (!nextVolume.isComing || !nextVolume.sharable || !nextVolume.isShared)) {
                         logd("RN $lastVolume")

@@ -34,13 +34,13 @@ class VolumeListPagerAdapter(val context: Context, val component: TopScreenSecti
     init {
         // This is the index of the first upcoming volume that is sharable, not yet shared and not
         // rental, or -1 if there is none.
-        val firstUnsharableIndex = attributes.volumes!!
+        val firstSharableIndex = attributes.volumes!!
                 .indexOfFirst {
                     it.isComing && it.sharable && !it.isShared && !it.isRental
                 }
         // Rows after the first shareable upcoming volume are masked
-        if (firstUnsharableIndex > 0) {
-            attributes.volumes?.subList(firstUnsharableIndex + 1, attributes.volumes?.size!!)
+        if (firstSharableIndex > 0) {
+            attributes.volumes?.subList(firstSharableIndex + 1, attributes.volumes?.size!!)
                     ?.forEach {
                         it.isRowMasked = true
                     }

@@ -506,12 +506,12 @@ class ViewerPresenter(interaction: FragmentPresenterInteraction
                     // makes sure a next volume exists. For example, with size 5, index 3 checks
                     // volume 4, and index 4 is skipped.
                     if (index > 0 && size > index + 1) {
-                        val rewardedIsValid = comic.volumes!![index + 1]
-                        if ((rewardedIsValid.reward && !ComicDatabaseOpenHelper.isAlreadyRewardedVolume(
-                                        attachedActivity, comic.comicId.toInt(), rewardedIsValid.comicDataId!!.toInt()))
-                                || rewardedIsValid.sharable
-                                || (rewardedIsValid.userStartAt != null
-                                        && rewardedIsValid.sharable && !rewardedIsValid.isShared)) {
+                        val nextVolume = comic.volumes!![index + 1]
+                        if ((nextVolume.reward && !ComicDatabaseOpenHelper.isAlreadyRewardedVolume(
+                                        attachedActivity, comic.comicId.toInt(), nextVolume.comicDataId!!.toInt()))
+                                || nextVolume.sharable
+                                || (nextVolume.userStartAt != null
+                                        && nextVolume.sharable && !nextVolume.isShared)) {
                             // The tutorial is shown at most once, because the flag is set right
                             // after it is shown.
                             if (!AppStatusUtil.isFinishDailyUpdateReadNextTutorial(attachedActivity)) {
