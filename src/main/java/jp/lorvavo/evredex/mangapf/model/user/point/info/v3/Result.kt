@@ -56,7 +56,6 @@ data class Result(
 
     @SuppressLint("SimpleDateFormat", "DefaultLocale")
     fun nextDistributionSchedule(): String {
-        val timetable = timetable;
         // Parsing "HH:mm:ss" in GMT gives milliseconds since midnight, so "09:30:00" becomes
         // 34,200,000. This is added to local midnight below.
         val simpleDF = SimpleDateFormat("HH:mm:ss")
@@ -78,14 +77,13 @@ data class Result(
         val currentTime = System.currentTimeMillis()
         // Times already passed today are scheduled for tomorrow
         timetable?.forEach {
-            val startStrSPlit = it
-            android.util.Log.d("TKC", simpleDF.parse(startStrSPlit).time.toString() + " -> " + simpleDF.parse(it))
+            android.util.Log.d("TKC", simpleDF.parse(it).time.toString() + " -> " + simpleDF.parse(it))
             // A slot already passed today moves to the same time after tomorrow's midnight. Every
             // entry then lies after now. A malformed entry throws ParseException.
-            if(currentTime > simpleDF.parse(startStrSPlit).time + c.time.time){
-                list.add(Date(simpleDF.parse(startStrSPlit).time  +  mTomorrow.time.time))
+            if(currentTime > simpleDF.parse(it).time + c.time.time){
+                list.add(Date(simpleDF.parse(it).time  +  mTomorrow.time.time))
             }else{
-                list.add(Date(simpleDF.parse(startStrSPlit).time + c.time.time))
+                list.add(Date(simpleDF.parse(it).time + c.time.time))
             }
         }
         // Sorts earliest first so the first match below is the soonest upcoming slot.
