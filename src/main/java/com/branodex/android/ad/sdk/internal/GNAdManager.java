@@ -184,8 +184,8 @@ public class GNAdManager implements AdManager, GlobalConstants {
             Log.i(TAG_NAME, "Shutting down ad manager: " + this);
         }
         try {
-            // After this, every send and fetch logs that startup() is missing until startup() is
-            // called again.
+            // After this, every send logs, and every fetch fails to its callback, that startup() is
+            // missing until startup() is called again.
             releaseHttpClient();
             if (storage != null) {
                 // Cleanup runs inside open/close, and close() runs even if cleanup throws.
