@@ -115,7 +115,7 @@ abstract class FragmentPresenter(val interaction: FragmentPresenterInteraction)
 
         AdAdgUtil.createAdg(
                 attachedActivity as Context,
-                attachedActivity.getString(R.string.ad_detail_rectangle_listbottom_adgene)!!,
+                attachedActivity.getString(R.string.ad_list_rectangle_listbottom_adgene)!!,
                 ADG.AdFrameSize.RECT
         )
     }
@@ -128,7 +128,7 @@ abstract class FragmentPresenter(val interaction: FragmentPresenterInteraction)
 
         AdAdgUtil.createAdg(
                 attachedActivity as Context,
-                attachedActivity.getString(R.string.ad_list_rectangle_listbottom_adgene)!!,
+                attachedActivity.getString(R.string.ad_detail_rectangle_listbottom_adgene)!!,
                 ADG.AdFrameSize.RECT
         )
     }
@@ -304,9 +304,9 @@ abstract class FragmentPresenter(val interaction: FragmentPresenterInteraction)
         // 607.5 < 1920, so it counts as wide.
         val isWideScreen = (metrics.heightPixels * heightRatio) < metrics.widthPixels
         return when{
-            // When App.isAdmob() is false the AdMob banner is always returned and the screen shape
-            // is ignored; otherwise wide screens use the configured SSP and narrow ones use Five.
-            !App.isAdmob->
+            // When App.isAdmob is true the AdMob banner is always returned and the screen shape is
+            // ignored; otherwise wide screens use the configured SSP and narrow ones use Five.
+            App.isAdmob->
                 eachTitleFooterBannerAdmob
             else ->
                 if(isWideScreen) {

@@ -44,6 +44,7 @@ import jp.lorvavo.evredex.mangapf.presenters.search.OldSearchScreenSection
 import jp.lorvavo.evredex.mangapf.usecase.Auth
 import jp.lorvavo.evredex.mangapf.util.net.CurlLoggingInterceptor
 
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -116,9 +117,10 @@ object ScreenApi {
                     // addHeader appends and does not replace. A name that appears twice ends up as
                     // two header values.
                     ApiConst.requestHeader.forEach { (key, value) -> request?.addHeader(key, value) }
-                    // Added after the common headers, on every request, including absolute @Url
-                    // calls to other hosts.
-                    request?.addHeader("Authorization", "Bearer $token")
+                    // Added after the common headers, only on requests to the API's own host: an
+                    // absolute @Url call to another host gets no token.
+                    if (chain?.request()?.url()?.host() == HttpUrl.parse(SCREEN_API_PATH)?.host())
+                        request?.addHeader("Authorization", "Bearer $token")
                     // Hands the rebuilt request on to the next interceptor in the chain.
                     return chain!!.proceed(request?.build())
                 }
@@ -444,14 +446,14 @@ object ScreenApi {
         fun deleteFavorite(@Path("comicId") comicId: Int, @Field("dummy") dummy: String = "dummy"): Observable<Response<PostResponse>>
 
         /**
-         * お気に入り解除APIを叩く
+         * お気に入り登録APIを叩く
          *
          * @param comicId 漫画ID
          * @param dummy ダミー
          * @return [PostResponse]
          */
         @FormUrlEncoded
-        @POST("section/comics/{comicId}/favorite/delete")
+        @POST("section/comics/{comicId}/favorite/add")
         fun registerFavorite(@Path("comicId") comicId: Int, @Field("dummy") dummy: String = "dummy"): Observable<Response<PostResponse>>
 
         /**

@@ -101,8 +101,9 @@ class ApiStandInTest {
         assertEquals("Great start" to 1, liked.body to liked.goodCount)
 
         display.addFavorite(103).blockingFirst()
+        display.registerFavorite(104).blockingFirst()
         val favorites = display.getFavorites().blockingFirst().body()!!.result.attributes.data
-        assertEquals(listOf(103), favorites.map { it.comicId })
+        assertEquals(listOf(103, 104), favorites.map { it.comicId })
     }
 
     @Test

@@ -3,7 +3,9 @@ package jp.lorvavo.evredex.mangapf.model.com;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Ad {
+import java.io.Serializable;
+
+public class Ad implements Serializable {
     /**
      * Defaults of 0 cover missing keys only; an explicit JSON null overwrites them.
      */

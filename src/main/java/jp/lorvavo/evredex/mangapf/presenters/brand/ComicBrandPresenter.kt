@@ -72,13 +72,13 @@ class ComicBrandPresenter(interaction: FragmentPresenterInteraction,
                                     // empty.
                                     if (it.result.attributes != null) {
                                         val rowData = convertRowData(it.result)
-                                        // The first "normalLabelComics" component supplies the
-                                        // comic list that the adapter indexes into.
-                                        val banner = it.result.component.filter {
-                                            it.theme.equals("normalLabelComics")
-                                        }.firstOrNull()
+                                        // The comics of every component that is not a banner, in
+                                        // order, make the list that the adapter indexes into.
+                                        val comics = it.result.component.filter {
+                                            !it.theme.equals("scrollBanner")
+                                        }.flatMap { it.attributes.data }
 
-                                        val adapter = LabelScreenListAdapter(rowData, banner?.attributes?.data!!, Color.parseColor("#" + data?.textColor))
+                                        val adapter = LabelScreenListAdapter(rowData, comics, Color.parseColor("#" + data?.textColor))
 
                                         val spanCount = 1
 
@@ -128,6 +128,8 @@ class ComicBrandPresenter(interaction: FragmentPresenterInteraction,
      */
     fun convertRowData(label: LabelScreenSectionResult): List<LabelComicRowData> {
         val arrayList: ArrayList<LabelComicRowData> = ArrayList()
+        // The comics of the components before this one, so that the indices run on through them.
+        var offset = 0
 
         label.component.forEach {
             when (it.theme) {
@@ -153,15 +155,16 @@ class ComicBrandPresenter(interaction: FragmentPresenterInteraction,
                         logd("LABEL 追加していきます ($i / $foldNumberOfTimes)")
                         val sectionData = LabelComicRowData()
                         sectionData.type = LabelComicRowData.Type.comics
-                        // The indices point into this component's data list. With 5 comics the
-                        // rows are (0,1), (2,3) and (4,none).
-                        sectionData.leftIdx = i * 2
+                        // The indices count through the comics of all components in order. With
+                        // 5 comics in the first one the rows are (0,1), (2,3) and (4,none).
+                        sectionData.leftIdx = offset + i * 2
                         // The last row of an odd count gets no right index.
                         if (it.attributes.data.size > i * 2 + 1) {
-                            sectionData.rightIdx = i * 2 + 1
+                            sectionData.rightIdx = offset + i * 2 + 1
                         }
                         arrayList.add(sectionData)
                     }
+                    offset += it.attributes.data.size
                 }
             }
         }

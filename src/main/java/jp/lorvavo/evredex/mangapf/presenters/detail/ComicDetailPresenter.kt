@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import jp.lorvavo.evredex.mangapf.App
+import jp.lorvavo.evredex.mangapf.Const
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.databinding.FragmentComicDetailBinding
 import jp.lorvavo.evredex.mangapf.extention.bind
@@ -36,6 +37,7 @@ import jp.lorvavo.evredex.mangapf.presenters.dialog.review.ReviewDialog
 import jp.lorvavo.evredex.mangapf.presenters.top.home.FragmentPresenterInteraction
 import jp.lorvavo.evredex.mangapf.presenters.viewer.RequestTwitterShareEvent
 import jp.lorvavo.evredex.mangapf.presenters.viewer.RequestVideoRewardEvent
+import jp.lorvavo.evredex.mangapf.repository.ApiUtil
 import jp.lorvavo.evredex.mangapf.repository.MyListRepo
 import jp.lorvavo.evredex.mangapf.repository.ScreenApi
 import jp.lorvavo.evredex.mangapf.repository.UserApiV3
@@ -235,7 +237,7 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
                 comicDetailFragmentBinding.comicMeta = info
             } else {
                 // A 404 hides the content, and confirming the dialog closes the screen. Other
-                // failures and errors of the request leave the screen as it is.
+                // failed responses leave the screen as it is; errors of the request show the error.
                 if (it.code() == 404) {
                     view.visibility = View.GONE
                     val alertDialog = AlertDialog.Builder(attachedActivity)
@@ -246,7 +248,7 @@ class ComicDetailPresenter(interaction: FragmentPresenterInteraction, val comicI
                             .create().show()
                 }
             }
-        }, {})
+        }, { ApiUtil.storeError(attachedActivity, it, Const.ERROR_NETWORK) })
         // A view can have only one parent, so the banner is detached before it is placed again.
         if (eachTitleFooterBanner.parent != null) {
             val parent = eachTitleFooterBanner.parent as ViewGroup

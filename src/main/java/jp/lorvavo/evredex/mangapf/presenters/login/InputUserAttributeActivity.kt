@@ -21,6 +21,8 @@ import java.util.Locale
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.extention.bind
 import jp.lorvavo.evredex.mangapf.extention.logd
+import jp.lorvavo.evredex.mangapf.presenters.login.model.Profile
+import jp.lorvavo.evredex.mangapf.repository.ApiConst
 import jp.lorvavo.evredex.mangapf.repository.ZeroConnectApi
 import jp.lorvavo.evredex.mangapf.usecase.Auth
 import jp.lorvavo.evredex.mangapf.util.YearMonthPickerDialog
@@ -111,9 +113,10 @@ class InputUserAttributeActivity : AppCompatActivity(),
                             tvSelectBirthday.text= "$birthYear/${birthMonth + 1}"
                         }
                     } else {
-                        // Status code "3104" starts an access-token reissue. Its completion
-                        // callback does nothing, so the profile is not requested again here.
-                        if (it.body()?.statusCode == "3104") {
+                        // Status code "3104" in the error body starts an access-token reissue. Its
+                        // completion callback does nothing, so the profile is not requested again
+                        // here.
+                        if (ApiConst.gson.fromJson(it.errorBody()?.string(), Profile::class.java)?.statusCode == "3104") {
                             Auth.reissueAccessToken(this) {
 
                             }

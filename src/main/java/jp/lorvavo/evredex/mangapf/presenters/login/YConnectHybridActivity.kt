@@ -89,15 +89,16 @@ class YConnectHybridActivity : Activity() {
       val prompt = arrayOf("")
       val scope = arrayOf("openid", "profile", "email", "address")
       val state = UUID.randomUUID().toString()
+      val nonce = UUID.randomUUID().toString()
       val bail = BAIL
       val max_age = MAX_AGE
 
       // Save state and nonce for checking the authorization response
       val tokenEditor = pref.edit()
       tokenEditor.putString("state", state)
-      tokenEditor.putString("nonce", "U0FNTCBpcyBEZWFkLg==")
+      tokenEditor.putString("nonce", nonce)
       tokenEditor.commit()
-      hybrid.init(clientId, customUriScheme, state, "touch", prompt, scope, "U0FNTCBpcyBEZWFkLg==", bail, max_age)
+      hybrid.init(clientId, customUriScheme, state, "touch", prompt, scope, nonce, bail, max_age)
 
       // Request authorization.
       hybrid.requestAuthorization(this)

@@ -92,7 +92,7 @@ class NotificationSettingActivity : BaseActivity() {
       sp.edit().putBoolean(Const.PREF_KEY_ACCEPT_TICKET_RECOVERING_NOTIFICATION, isChecked).apply()
       "NOTI プッシュ通知の設定をメニューに反映します:$isChecked".logd()
       FireBaseUtil.sendChangeAppNotificationSetting("ticket", isChecked)
-      changeAcceptPushStatus(isChecked)
+      changeAcceptLocalPushStatus(isChecked)
       App.context.sendNotificationStatusUserProperty()
     }
 
@@ -104,7 +104,7 @@ class NotificationSettingActivity : BaseActivity() {
       sp.edit().putBoolean(Const.PREF_KEY_ACCEPT_PSEUDO_PUSH, isChecked).apply()
       FireBaseUtil.sendChangeAppNotificationSetting("update", isChecked)
       //プッシュ通知設定に合わせてバックグラウンド通知のオンオフを切り替えましす
-      changeAcceptLocalPushStatus(isChecked)
+      changeAcceptPushStatus(isChecked)
       App.context.sendNotificationStatusUserProperty()
     }
 

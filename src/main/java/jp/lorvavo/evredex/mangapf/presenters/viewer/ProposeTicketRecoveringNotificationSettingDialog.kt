@@ -49,7 +49,7 @@ class ProposeTicketRecoveringNotificationSettingDialog : DialogFragment() {
             "チケットを使い忘れないためにチケット回復のお知らせを受け取りませんか？"
         }
 
-        val buttonText = n.get(1).split("|")
+        val buttonText = n.getOrNull(1)?.split("|") ?: emptyList()
         // Buttons need exactly three "|" parts, e.g. "Yes|Never|Later" gives positive, negative
         // and neutral. Otherwise the defaults are used, whose empty middle hides the negative
         // button.

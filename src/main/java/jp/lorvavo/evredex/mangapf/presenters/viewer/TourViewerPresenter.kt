@@ -23,6 +23,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.github.amlcurran.showcaseview.OnShowcaseEventListener
 import com.github.amlcurran.showcaseview.ShowcaseView
 import com.github.amlcurran.showcaseview.targets.ViewTarget
+import jp.lorvavo.evredex.mangapf.Const
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.databinding.FragmentTourViewerBinding
 import jp.lorvavo.evredex.mangapf.extention.bind
@@ -34,6 +35,7 @@ import jp.lorvavo.evredex.mangapf.model.screen.tour.TourComicInfo
 import jp.lorvavo.evredex.mangapf.model.screen.tour.TourInfoResult
 import jp.lorvavo.evredex.mangapf.presenters.FragmentPresenter
 import jp.lorvavo.evredex.mangapf.presenters.top.home.FragmentPresenterInteraction
+import jp.lorvavo.evredex.mangapf.repository.ApiUtil
 import jp.lorvavo.evredex.mangapf.repository.ScreenApi
 import jp.lorvavo.evredex.mangapf.util.GaUtil
 import jp.lorvavo.evredex.mangapf.util.SettingUtil
@@ -342,14 +344,12 @@ class TourViewerPresenter(interaction: FragmentPresenterInteraction, val bundle:
                     })
                     // 最初のコミックを表示
                     tourPager!!.setCurrentItem(tourAdapter!!.count - 1)
-                }, {
-
-                })
+                }, { ApiUtil.storeError(attachedActivity, it, Const.ERROR_NETWORK) })
     }
 
     override fun onResume() {
         // The adapter and pager exist only after getTourInfo succeeds. A failed or pending request
-        // leaves both null, and the error handler does nothing.
+        // leaves both null, and the error handler only shows the error.
         if (tourAdapter != null && tourPager != null) {
             // オンメモリ情報をデータベースの情報で上書き
             var info = tourAdapter!!.pageInfoList[tourPager!!.currentItem].comicInfo

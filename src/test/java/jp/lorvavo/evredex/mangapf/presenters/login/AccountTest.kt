@@ -2,6 +2,7 @@ package jp.lorvavo.evredex.mangapf.presenters.login
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
 import jp.lorvavo.evredex.mangapf.App
+import jp.lorvavo.evredex.mangapf.Const
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.presenters.top.TopActivity
 import jp.lorvavo.evredex.mangapf.repository.UserApiV3
@@ -100,6 +102,15 @@ class AccountTest {
         await { edit.findViewById<TextView>(R.id.tvSelectBirthday).text.isNotEmpty() }
         assertEquals("1990/4", edit.findViewById<TextView>(R.id.tvSelectBirthday).text.toString())
         assertTrue(edit.findViewById<CheckBox>(R.id.cbGenderFemale).isChecked)
+    }
+
+    @Test
+    fun editingTheProfileWithAnExpiredTokenReissuesIt() {
+        // the server no longer takes the stored token: the profile answers 401, statusCode 3104
+        app.getSharedPreferences(Const.PREF_KEY, Context.MODE_PRIVATE).edit().putString(Const.PREF_KEY_ACCESSTOKEN, "expired").commit()
+        Robolectric.buildActivity(InputUserAttributeActivity::class.java,
+                Intent(app, InputUserAttributeActivity::class.java).putExtra(InputUserAttributeActivity.EDIT_MODE, true)).setup()
+        await { Auth.getPrefAccessToken(app)!!.accessToken != "expired" }
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager
 
 import apiserver.ApiServer
 
+import jp.lorvavo.evredex.mangapf.App
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.databinding.V5BlockViewerLastUserCommentBinding
 import jp.lorvavo.evredex.mangapf.presenters.detail.ComicDetailActivity
@@ -43,8 +44,8 @@ import testsupport.await
 
 /**
  * The viewer's last pages, reached from the comic detail as a user reads a volume: the like and a
- * comment go to the stand-in and show, the next volume's button opens its read confirmation, and a
- * comment's like reaches the stand-in.
+ * comment go to the stand-in and show, the next volume's button opens its read confirmation, the
+ * ticket recovery notice shows, and a comment's like reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewerLastPageTest {
@@ -108,6 +109,12 @@ class ViewerLastPageTest {
         await { tap(ShadowDialog.getLatestDialog().window!!.decorView, null, R.id.btn_ad_dialog_close) }
         await { tap(pager, "次の話を読む") }
         await { if (text(ShadowDialog.getLatestDialog().window!!.decorView, "2話")) true else null }
+
+        // closing a last page with notifications off proposes the ticket recovery notice, as the
+        // presenter shows it; a remote config text without its buttons part gives the built-in ones
+        App.notificationResettingRecoveringTicketDialogText = "Remember your tickets?"
+        ProposeTicketRecoveringNotificationSettingDialog.newInstance("serial").show(viewer.supportFragmentManager, "dialog_notification_resetting")
+        await { if (text(ShadowDialog.getLatestDialog().window!!.decorView, "今はいらない")) true else null }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package jp.lorvavo.evredex.mangapf.model.screen.brand
 
-class ComicBrandAttributes {
+import java.io.Serializable
+
+class ComicBrandAttributes : Serializable {
     var backgroundColor: String? = null
 
     var serialBrandId: Int? = null

@@ -3,10 +3,12 @@ package jp.lorvavo.evredex.mangapf.model.screen.brand;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Bound with Gson annotations, not Moshi. A missing serialBrandBannerID leaves null, not 0.
  */
-public class ComicBrandBannerListItem {
+public class ComicBrandBannerListItem implements Serializable {
 
     @SerializedName("serialBrandBannerID") @Expose
     public Integer serialBrandBannerID;

@@ -2,6 +2,7 @@ package jp.lorvavo.evredex.mangapf.model.screen.brand
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Being a data class, equality and hashCode cover all seven mutable fields. Changing one after
@@ -31,4 +32,4 @@ data class ComicBrandRichInfo(
     @SerializedName("selects")
     @Expose
     var selects: List<@JvmSuppressWildcards ComicBrandListTab>? = null
-)
+) : Serializable

@@ -313,8 +313,8 @@ class Volume(
         val simpleFormat = SimpleDateFormat("EEE", Locale.JAPANESE)
         var date: String = ""
         date += startAt?.toDate()?.toFormatString("yyyy.M.d") ?: ""
-        // startAt must parse, because formatting a null Date throws.
-        date += "(${simpleFormat.format(startAt?.toDate())})"
+        // The weekday is added only when startAt parses.
+        startAt?.toDate()?.let { date += "(${simpleFormat.format(it)})" }
 
         date += if (isComing) {
             "公開予定"

@@ -30,8 +30,8 @@ class ViewerLastPageConsumer(
         ScreenApi.v6DisplayService.getViewerLastNavigationPage(dialog.selectComicEvent.attributes.comicId, dialog.selectComicEvent.volume.comicDataId!!)
             .bind()
             .subscribe(Consumer<ComicDetailResponse> {
-                // If this request or the comment request fails, nothing is opened and the dialog
-                // stays shown.
+                // If this request or the comment request fails, nothing is opened and an error
+                // dialog is shown; its OK closes this dialog.
                 val navigationPage = it?.result!!
                 ScreenApi.v6DisplayService.getViewerLastComment(dialog.selectComicEvent.attributes.comicId, dialog.selectComicEvent.volume.comicDataId!!, 1)
                     .bind()
@@ -58,9 +58,7 @@ class ViewerLastPageConsumer(
                                 ViewerActivity.startActivity(dialog.attachedActivity as Activity, dialog.selectComicEvent.attributes, dialog.selectComicEvent.attributes.volumes!!.toMutableList(), dlInfo, dialog.selectComicEvent.volume, viewerLastPage, navigationPage, userComment)
                                 dialog.dismiss()
                             })
-                    }, Consumer<Throwable> {
-                    })
-            }, Consumer<Throwable> {
-            })
+                    }, Consumer<Throwable> { dialog.showErrorDialog(null) })
+            }, Consumer<Throwable> { dialog.showErrorDialog(null) })
     }
 }

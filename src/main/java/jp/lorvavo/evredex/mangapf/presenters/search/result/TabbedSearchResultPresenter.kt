@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import com.socdm.d.adgeneration.ADG
+import jp.lorvavo.evredex.mangapf.Const
 import jp.lorvavo.evredex.mangapf.R
 import jp.lorvavo.evredex.mangapf.databinding.FragmentSearchResultBinding
 import jp.lorvavo.evredex.mangapf.extention.bind
@@ -23,6 +24,7 @@ import jp.lorvavo.evredex.mangapf.presenters.com.tablist.TabComicListAdapter
 import jp.lorvavo.evredex.mangapf.presenters.com.tablist.TabListAdapter
 import jp.lorvavo.evredex.mangapf.presenters.top.home.DividerItemDecoration
 import jp.lorvavo.evredex.mangapf.presenters.top.home.FragmentPresenterInteraction
+import jp.lorvavo.evredex.mangapf.repository.ApiUtil
 import jp.lorvavo.evredex.mangapf.repository.MyListRepo
 import jp.lorvavo.evredex.mangapf.repository.ScreenApi
 import jp.lorvavo.evredex.mangapf.util.AdAdgUtil
@@ -137,7 +139,7 @@ class TabbedSearchResultPresenter(
                 }
                 "none" -> {
                     // Every item type requires meta.nextApiLink; if it is missing, the !! throws
-                    // inside the subscriber.
+                    // inside the subscriber, whose error handler shows the error.
                     when (it.result.itemType) {
                         "comment" -> renderCommentList(it.result.meta?.nextApiLink!!, commentList)
                         "normal" -> renderComicList(it.result.meta?.nextApiLink!!, commentList)
@@ -145,7 +147,7 @@ class TabbedSearchResultPresenter(
                     }
                 }
             }
-        }, {})
+        }, { ApiUtil.storeError(attachedActivity, it, Const.ERROR_NETWORK) })
     }
 
     fun renderSerialComicList(nextApiLink: String, list: RecyclerView) {
@@ -162,7 +164,7 @@ class TabbedSearchResultPresenter(
             list.visibility = View.VISIBLE
 
             list.addOnScrollListener(PagingScrollListener(list, ::readMore))
-        }, {})
+        }, { ApiUtil.storeError(attachedActivity, it, Const.ERROR_NETWORK) })
     }
 
 
@@ -177,7 +179,7 @@ class TabbedSearchResultPresenter(
             list.visibility = View.VISIBLE
 
             list.addOnScrollListener(PagingScrollListener(list, ::readMore))
-        }, {})
+        }, { ApiUtil.storeError(attachedActivity, it, Const.ERROR_NETWORK) })
     }
 
     fun renderComicList(nextApiLink: String, list: RecyclerView) {
@@ -194,7 +196,7 @@ class TabbedSearchResultPresenter(
             list.visibility = View.VISIBLE
 
             list.addOnScrollListener(PagingScrollListener(list, ::readMore))
-        }, {})
+        }, { ApiUtil.storeError(attachedActivity, it, Const.ERROR_NETWORK) })
     }
 
 

@@ -24,9 +24,21 @@ class HomeReadingHistoryViewHolder(val binding: ListHomeReadingHistoryBinding, v
 
     class ReadingHistoryEvent
 
+    init {
+        // A list that goes with its screen leaves its rows unrecycled, so the row also leaves the
+        // event bus when its view leaves the window, and comes back when the view does.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!EventBus.getDefault().isRegistered(this@HomeReadingHistoryViewHolder)) EventBus.getDefault().register(this@HomeReadingHistoryViewHolder)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) = onDetachFromRecyclerView()
+        })
+    }
+
     /**
-     * Receives events only between registering in onBind and unregistering in
-     * onDetachFromRecyclerView.
+     * Receives events only between registering in onBind or on attaching to the window and
+     * unregistering on detaching from it or in onDetachFromRecyclerView.
      */
     @Subscribe
     fun onReadingHistoryChanged(e: ReadingHistoryEvent) {

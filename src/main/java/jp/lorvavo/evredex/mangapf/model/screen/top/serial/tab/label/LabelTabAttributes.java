@@ -2,7 +2,9 @@ package jp.lorvavo.evredex.mangapf.model.screen.top.serial.tab.label;
 
 import com.squareup.moshi.Json;
 
-public class LabelTabAttributes {
+import java.io.Serializable;
+
+public class LabelTabAttributes implements Serializable {
 
     @Json(name = "textColor")
     public String textColor; // font color
