@@ -1,6 +1,7 @@
 package jp.lorvavo.evredex.mangapf.presenters.top.home
 
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lsjwzh.widget.recyclerviewpager.LoopRecyclerViewPager
@@ -19,6 +20,19 @@ class HomeTopBannerSectionViewHolder(val binding: ListHomeSectionTopBannerBindin
 
     //自動ページ追加を許可するか
     private var isAllowedPageIncrement: Boolean = false;
+
+    init {
+        // A list that goes with its screen does not tell the adapter that its rows leave the
+        // window, so the row leaves the event bus itself then.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (EventBus.getDefault().isRegistered(this@HomeTopBannerSectionViewHolder)) onDetached()
+            }
+        })
+    }
 
     /**
      * EventBus throws if the same object is registered twice, so each onAttached must be paired

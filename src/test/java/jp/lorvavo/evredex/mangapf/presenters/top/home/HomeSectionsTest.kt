@@ -30,7 +30,8 @@ import testsupport.await
 
 /**
  * The home's sections: a grid's cell that the grid hands back for another comic shows that comic's
- * badge, and the reading history's row leaves the event bus when its screen goes.
+ * badge, and the rows on the event bus (the top banner, the reading history) leave it when their
+ * screen goes.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeSectionsTest {
@@ -57,7 +58,9 @@ class HomeSectionsTest {
     }
 
     @Test
-    fun theReadingHistoryRowLeavesTheEventBusWithItsScreen() {
+    fun theRowsOnTheEventBusLeaveItWithTheirScreen() {
+        // each test is a fresh process: the event bus with the screens of tests before goes
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         val context = RuntimeEnvironment.getApplication()
         AppStatusUtil.finishTutorial(context)
         AppStatusUtil.shownGetPremiumTicketTutorialDialog(context)
@@ -67,13 +70,17 @@ class HomeSectionsTest {
         await { signedIn }
         ScreenApi.getDisplayService().postReadingHistory(101, 10101).blockingFirst()
 
-        val top = Robolectric.buildActivity(TopActivity::class.java).setup()
-        val list = await { top.get().findViewById<RecyclerView>(R.id.rvHomeContents)?.takeIf { it.adapter is HomeSectionAdapter } }
-        list.scrollToPosition((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == SectionType.browsingHistory.ordinal })
-        await { EventBus.getDefault().hasSubscriberForEvent(HomeReadingHistoryViewHolder.ReadingHistoryEvent::class.java).takeIf { it } }
+        // the top banner, the first row, and the reading history, further down
+        for ((event, row) in listOf(HomeTopBannerSectionViewHolder.PageIncrementEvent::class.java to SectionType.banner,
+                HomeReadingHistoryViewHolder.ReadingHistoryEvent::class.java to SectionType.browsingHistory)) {
+            val top = Robolectric.buildActivity(TopActivity::class.java).setup()
+            val list = await { top.get().findViewById<RecyclerView>(R.id.rvHomeContents)?.takeIf { it.adapter is HomeSectionAdapter } }
+            list.scrollToPosition((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == row.ordinal })
+            await { EventBus.getDefault().hasSubscriberForEvent(event).takeIf { it } }
 
-        // the screen goes, and its window with it
-        top.pause().stop().destroy()
-        assertFalse(EventBus.getDefault().hasSubscriberForEvent(HomeReadingHistoryViewHolder.ReadingHistoryEvent::class.java))
+            // the screen goes, and its window with it
+            top.pause().stop().destroy()
+            assertFalse(EventBus.getDefault().hasSubscriberForEvent(event))
+        }
     }
 }
