@@ -62,6 +62,12 @@ public class LorlevikRewardedVideoTest {
                 + "<Tracking event=\"complete\">" + base + "complete</Tracking></TrackingEvents>"
                 + "<VideoClicks><ClickThrough>" + base + "lp</ClickThrough></VideoClicks><MediaFiles>"
                 + "<MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"640\" height=\"360\">"
+                + base + "video.mp4</MediaFile></MediaFiles></Linear></Creative>"
+                // a second creative of the ad, whose progress tracking is folded into the first
+                + "<Creative><Linear><Duration>00:00:03</Duration><TrackingEvents>"
+                + "<Tracking event=\"progress\" offset=\"00:00:01\">" + base + "progress</Tracking></TrackingEvents>"
+                + "<VideoClicks><ClickThrough>" + base + "lp</ClickThrough></VideoClicks><MediaFiles>"
+                + "<MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"640\" height=\"360\">"
                 + base + "video.mp4</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
     }
 
@@ -135,7 +141,8 @@ public class LorlevikRewardedVideoTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(List.of("loaded g1/u1", "opened", "started", "reward"), calls);
-        await(() -> requests.contains("/imp") && requests.contains("/vast-imp") && requests.contains("/complete"));
+        await(() -> requests.contains("/imp") && requests.contains("/vast-imp") && requests.contains("/complete")
+                && requests.contains("/progress"));
 
         // the close button, shown once the video has played to its end, finishes the ad's activity
         find(ad.get().getWindow().getDecorView(), Button.class).performClick();

@@ -1,6 +1,7 @@
 package jp.lorvavo.evredex.mangapf.repository
 
 import android.content.Context
+import jp.lorvavo.evredex.mangapf.R
 import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
@@ -35,7 +36,8 @@ object ComicApi {
     fun getMessage(context: Context, statusCode: String): String {
         val stringName = "v3_error_message_${statusCode}"
         val resID = context.resources.getIdentifier(stringName, "string", context.packageName)
-        return context.getString(resID)
+        // getIdentifier gives 0 for a code without a message of its own: that one reads as unknown.
+        return context.getString(if (resID != 0) resID else R.string.v3_error_message_9999)
     }
 
     fun reInitHttpApiClient() {

@@ -25,6 +25,8 @@ public class ReturnTest {
         assertFalse(shortOfTickets.isOk());
         assertEquals(Return.ReturnCode.TicketInsufficient, shortOfTickets.getStatus());
         assertEquals("保有量が不足しているため消費できません", shortOfTickets.getErrorMessage());
+        // a code that the app does not list still gives a message to show
+        assertEquals("不明なエラーが発生しました。", parse("{\"code\":\"4010\"}").getErrorMessage());
     }
 
     @Test

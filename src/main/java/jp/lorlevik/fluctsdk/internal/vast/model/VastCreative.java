@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import jp.lorlevik.fluctsdk.core.vast.model.MediaFile;
+import jp.lorlevik.fluctsdk.core.vast.model.ProgressTracking;
 import jp.lorlevik.fluctsdk.vast.VastError;
 
 import org.w3c.dom.Element;
@@ -56,6 +57,9 @@ public class VastCreative extends jp.lorlevik.fluctsdk.core.vast.model.VastCreat
             linearCreative.impressionUrls.addAll(other.linearCreative.impressionUrls);
             for (Map.Entry<String, List<String>> e : other.linearCreative.trackingEvents.entrySet()) {
                 LinearAd.listOf(linearCreative.trackingEvents, e.getKey()).addAll(e.getValue());
+            }
+            for (Map.Entry<String, List<ProgressTracking>> e : other.linearCreative.childAds.entrySet()) {
+                LinearAd.listOf(linearCreative.childAds, e.getKey()).addAll(e.getValue());
             }
         }
         if (companionAds.isEmpty()) {

@@ -25,8 +25,8 @@ data class Return(
     }
 
     fun getErrorMessage():String{
-        // Returns the Japanese text and has the same throwing rule as getStatus.
-        return ReturnCode.values().first { it.code == code }.messageJa
+        // Returns the Japanese text; a code that is not listed reads as Unknown.
+        return (ReturnCode.values().firstOrNull { it.code == code } ?: ReturnCode.Unknown).messageJa
     }
     /**
      * Codes are compared verbatim as four-digit strings, so they must match the server's "code"
